@@ -1,0 +1,104 @@
+package zfjp.com.saas.coupon.adapter;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zfjp.com.imp.BaseAdapter;
+import zfjp.com.imp.BaseViewHolder;
+import zfjp.com.saas.R;
+import zfjp.com.saas.coupon.base.Coupon;
+import zfjp.com.util.DateUtil;
+
+/**
+ * Binds plain Coupon items to discounts_item_layout. Row clicks go to the listener set through
+ * BaseAdapter.
+ */
+public class CouponAdapter extends BaseAdapter<CouponAdapter.ViewHolder> {
+     private Context context;
+     /**
+      * Holds only the most recently inflated row. Each ViewHolder keeps its own view.
+      */
+     private View inflater;
+     private List<Coupon> data;
+
+     public CouponAdapter(Context context, ArrayList<Coupon> data) {
+          this.context = context;
+          this.data = data;
+     }
+
+     @Override
+     public int getItemCount() {
+          // data must not be null. It is the caller's list, so caller changes show once the
+          // adapter is notified.
+          return data.size();
+     }
+
+     @Override
+     public void onBindViewHolder(ViewHolder holder,  final int position) {
+          super.onBindViewHolder(holder, position);
+          Coupon  obj= data.get(position);
+          holder.  discountsNameText.setText(obj.name);
+          // For money 50 this gives "¥50". The span starts at index 1, so only the amount is drawn
+          // at 80 px and the currency sign keeps the default size.
+          String money="¥"+obj.money;
+          SpannableString spannableString=new SpannableString(money);
+          AbsoluteSizeSpan ab=new AbsoluteSizeSpan(80);//为了高亮某些字体的大小
+          spannableString.setSpan(ab,1,money.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+          holder.  moneyText.setText(spannableString);
+          holder.  upTimeText.setText("领取时间："+ DateUtil.getStringFromLong(Long.valueOf(obj.startTime)));
+          holder.  commitTimeText.setText("有效期至："+ DateUtil.getStringFromLong(Long.valueOf(obj.endTime)));
+          // Only 1 and 2 have their own labels. Any other value, including 0, gets the third
+          // label.
+          if (obj.fromSrc==1)
+               holder.  dataText.setText("获取来源:购买");
+          else if (obj.fromSrc==2)
+               holder.  dataText.setText("获取来源:领取");
+          else
+               holder.  dataText.setText("获取来源:赠送");
+          holder.view.setOnClickListener(new View.OnClickListener() {
+               @Override
+               public void onClick(View v) {
+                    if (onItemClickListener!=null){
+                         // position is the one captured at bind time. The list must be rebound
+                         // after its items change, or clicks report old positions.
+                         onItemClickListener.onItemClick(v,position);
+                    }
+               }
+          });
+     }
+     @Override
+     public ViewHolder onCreateViewHolder(ViewGroup viewGroup,  int i) {
+          inflater= LayoutInflater.from(context).inflate(R.layout.discounts_item_layout,viewGroup,false);
+          return new CouponAdapter.ViewHolder(inflater);
+     }
+
+     public class ViewHolder extends BaseViewHolder {
+          TextView   moneyText;
+          TextView  discountsNameText;
+          TextView   upTimeText;
+          TextView   commitTimeText;
+          TextView   dataText;
+          TextView  commitbu;
+          View view;
+
+          public ViewHolder(View itemView) {
+               super(itemView);
+               moneyText=itemView.findViewById(R.id.moneyText);
+               discountsNameText=itemView.findViewById(R.id.discountsNameText);
+               upTimeText=itemView.findViewById(R.id.upTimeText);
+               commitTimeText=itemView.findViewById(R.id.commitTimeText);
+               dataText=itemView.findViewById(R.id.dataText);
+               commitbu=itemView.findViewById(R.id.commitbu);
+               view=itemView;
+          }
+     }
+}

@@ -1,0 +1,11 @@
+package zfjp.com.saas.practice.base;
+
+/**
+ * One answer option: box is its label, is marks it correct, and isCommit marks it chosen.
+ */
+public class Daan {
+    public String title="减速慢行";
+    public String box="";
+    public boolean is=false;
+    public boolean isCommit=false;
+}
