@@ -157,6 +157,13 @@ public interface APIService {
     @POST("bis/getSIgnPre")
     Observable<ResponseBody> getSIgnPre(@Header("Authorization") String token, @Header("sign") String sign, @Header("time") long time, @Body RequestBody body);
 
+    /**
+     * 保存报名信息
+     */
+    @Headers({"content-Type: application/json"})
+    @POST("bis/saveSignPre")
+    Observable<ResponseBody> saveSignPre(@Header("Authorization") String token, @Header("sign") String sign, @Header("time") long time, @Body RequestBody body);
+
     //--------------------------------查找场馆 教练列表 搜索----------------------------------------------------------------
 
     /**

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import zfjp.com.mvp.view.CustomeGridView;
+import zfjp.com.saas.department.view.CustomeGridView;
 import zfjp.com.saas.R;
 
 public final class ActivitySeejLayoutBinding implements ViewBinding {

@@ -64,13 +64,13 @@ public class OssServiceUtil {
         oss = new OSSClient(context, endpoint, credentialProvider, conf);
     }
 
-    private OssService.ProgressCallback progressCallback;
+    private ProgressCallback progressCallback;
 
-    public void setProgressCallback(OssService.ProgressCallback progressCallback) {
+    public void setProgressCallback(ProgressCallback progressCallback) {
         this.progressCallback = progressCallback;
     }
 
-    public OssService.ProgressCallback getProgressCallback() {
+    public ProgressCallback getProgressCallback() {
         return progressCallback;
     }
 

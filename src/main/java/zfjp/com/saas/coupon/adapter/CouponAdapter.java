@@ -16,7 +16,7 @@ import zfjp.com.imp.BaseAdapter;
 import zfjp.com.imp.BaseViewHolder;
 import zfjp.com.saas.R;
 import zfjp.com.saas.coupon.base.Coupon;
-import zfjp.com.util.DateUtil;
+import zfjp.com.saas.util.DateUtil;
 
 /**
  * Binds plain Coupon items to discounts_item_layout. Row clicks go to the listener set through

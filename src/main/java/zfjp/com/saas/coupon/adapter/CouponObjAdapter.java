@@ -16,7 +16,7 @@ import zfjp.com.imp.BaseAdapter;
 import zfjp.com.imp.BaseViewHolder;
 import zfjp.com.saas.R;
 import zfjp.com.saas.coupon.base.ObjCoupon;
-import zfjp.com.util.DateUtil;
+import zfjp.com.saas.util.DateUtil;
 
 /**
  * Same row layout as CouponAdapter, but for ObjCoupon wrappers. Name, amount and times come from

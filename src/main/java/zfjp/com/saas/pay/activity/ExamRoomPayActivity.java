@@ -26,7 +26,7 @@ import zfjp.com.saas.pay.presernter.PayPresernter;
 import zfjp.com.saas.util.DecimalUtils;
 import zfjp.com.saas.util.ToastUtil;
 import zfjp.com.util.BasicNameValuePair;
-import zfjp.com.util.DateUtil;
+import zfjp.com.saas.util.DateUtil;
 import zfjp.com.util.PhoneUtil;
 import zfjp.com.util.PreferencesUtils;
 

@@ -19,7 +19,7 @@ import zfjp.com.saas.promissory.base.CurriculumShop;
 import zfjp.com.saas.promissory.base.PrommissorBasicValue;
 import zfjp.com.saas.promissory.presenter.PromissoryPresenter;
 import zfjp.com.util.BasicNameValuePair;
-import zfjp.com.util.DateUtil;
+import zfjp.com.saas.util.DateUtil;
 import zfjp.com.util.JsonUtil;
 import zfjp.com.util.PreferencesUtils;
 

@@ -18,7 +18,7 @@ import zfjp.com.saas.R;
 import zfjp.com.saas.reserve.base.Order;
 import zfjp.com.saas.reserve.base.OrderItem;
 import zfjp.com.saas.view.ScrollListView;
-import zfjp.com.util.DateUtil;
+import zfjp.com.saas.util.DateUtil;
 
 /**
  * Adapter for order rows. A row expands to show its line items, and for sign-up orders the school

@@ -21,7 +21,7 @@ import zfjp.com.saas.signin.base.CheckDate;
 import zfjp.com.saas.signin.base.DateInfo;
 import zfjp.com.saas.signin.presenter.SigninPersenter;
 import zfjp.com.saas.signin.view.SigninDialog;
-import zfjp.com.util.DateUtil;
+import zfjp.com.saas.util.DateUtil;
 import zfjp.com.util.JsonUtil;
 
 /************************签到**********************************/
