@@ -23,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
+import zfjp.com.config.AppDataConfig;
+import zfjp.com.saas.login.activity.LoginActivity;
+import zfjp.com.saas.register.activity.RegisterActivity;
+import zfjp.com.util.PreferencesUtils;
 
 /**
  * Base of the app's tests: the backend stand-in runs in-process, and helpers drive the app's
@@ -43,6 +47,28 @@ public abstract class AppTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /**
+     * Registers the mobile with an SMS code and logs it in, through the app's own register and
+     * login screens, as a user would; the token and user fields end up stored.
+     */
+    protected static void signIn(String mobile, String password) {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextView) register.findViewById(R.id.userNameEdit)).setText(mobile);
+        register.findViewById(R.id.codeText).performClick();
+        waitUntil("sms code", () -> server.lastSmsCode(mobile) != null);
+        ((TextView) register.findViewById(R.id.codeEdit)).setText(server.lastSmsCode(mobile));
+        ((TextView) register.findViewById(R.id.userPasswordEdit)).setText(password);
+        register.findViewById(R.id.registerBu).performClick();
+        waitUntil("registered", () -> server.user(mobile) != null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.userNameEdit)).setText(mobile);
+        ((TextView) login.findViewById(R.id.userPasswordEdit)).setText(password);
+        ((android.widget.CompoundButton) login.findViewById(R.id.userCheck)).setChecked(true);
+        login.findViewById(R.id.loginBu).performClick();
+        waitUntil("logged in", () -> !PreferencesUtils.getString(login, AppDataConfig.USER_TOKEN).equals(""));
+        settle();
     }
 
     /** Runs the main looper until the condition holds, giving background requests time to answer. */
