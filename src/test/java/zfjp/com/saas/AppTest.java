@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
+import zfjp.com.config.AppConfige;
 import zfjp.com.config.AppDataConfig;
 import zfjp.com.saas.login.activity.LoginActivity;
 import zfjp.com.saas.register.activity.RegisterActivity;
@@ -39,6 +40,8 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         server = BackendServer.start();
+        AppConfige.BASE_SERVER_URL = server.appUrl();
+        AppConfige.BASE_SERVICE_BISI_URL = server.bisUrl();
     }
 
     @Before
