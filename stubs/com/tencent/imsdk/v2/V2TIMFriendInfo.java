@@ -2,16 +2,10 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMFriendInfo {
-    private final String userID;
     private final String friendRemark;
 
-    V2TIMFriendInfo(String userID, String friendRemark) {
-        this.userID = userID;
+    V2TIMFriendInfo(String friendRemark) {
         this.friendRemark = friendRemark;
-    }
-
-    public String getUserID() {
-        return userID;
     }
 
     public String getFriendRemark() {

@@ -38,8 +38,8 @@ public class V2TIMFriendshipManager {
         } else if (other.friends.size() >= FRIEND_LIMIT) {
             result = new V2TIMFriendOperationResult(30014, "the other user's friend list is full");
         } else {
-            other.friends.put(self, new V2TIMFriendInfo(self, ""));
-            me.friends.put(userID, new V2TIMFriendInfo(userID, application.friendRemark));
+            other.friends.put(self, new V2TIMFriendInfo(""));
+            me.friends.put(userID, new V2TIMFriendInfo(application.friendRemark));
             created = me.find(userID) == null;
             conversation = me.touch(userID);
             result = new V2TIMFriendOperationResult(0, "OK");

@@ -1,10 +1,13 @@
 // Stand-in for the Tencent IM SDK's entry point (com.tencent.imsdk.v2.V2TIMManager). The served imsdk
 // cannot initialise off a device (native code), so the IM service is kept in memory in this process:
-// each user id has an account with its friends and its conversations (newest first). Callbacks arrive
+// each user id has an account with its friends and its conversations (newest first). A login lasts as
+// long as the app's process (its Application), as the SDK's does; the accounts outlive it. Callbacks arrive
 // on the main thread, as the SDK delivers them. Error codes are the SDK's: 6014 not logged in,
 // 6017 invalid parameters, 7003 invalid user id, 70002 empty UserSig.
 package com.tencent.imsdk.v2;
 
+import android.app.ActivityThread;
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -14,12 +17,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 public class V2TIMManager {
-    public static final int V2TIM_STATUS_LOGINED = 1;
-    public static final int V2TIM_STATUS_LOGOUT = 3;
-
     static final int ERR_SDK_NOT_LOGGED_IN = 6014;
     static final int ERR_INVALID_PARAMETERS = 6017;
 
@@ -28,6 +27,7 @@ public class V2TIMManager {
     private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
     private static final Map<String, Account> accounts = new HashMap<>();
     private String loginUser;
+    private Application loginApp;
 
     public static V2TIMManager getInstance() {
         return instance;
@@ -48,6 +48,7 @@ public class V2TIMManager {
             post(() -> callback.onError(70002, "userSig is empty"));
         } else {
             loginUser = userID;
+            loginApp = ActivityThread.currentApplication();
             account(userID);
             post(() -> {
                 callback.onSuccess();
@@ -60,34 +61,8 @@ public class V2TIMManager {
         return loginUser;
     }
 
-    public int getLoginStatus() {
-        return loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
-    }
-
-    /** Sends a text to userID: the sender's conversation moves up, the receiver's gains an unread message. */
-    public String sendC2CTextMessage(String text, String userID, final V2TIMValueCallback<V2TIMMessage> callback) {
-        Account me = loggedIn();
-        if (me == null) {
-            post(() -> callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in"));
-            return null;
-        }
-        if (TextUtils.isEmpty(userID)) {
-            post(() -> callback.onError(ERR_INVALID_PARAMETERS, "invalid parameters: userID is empty"));
-            return null;
-        }
-        final V2TIMMessage message = new V2TIMMessage(UUID.randomUUID().toString(), loginUser);
-        final boolean created = me.find(userID) == null;
-        final V2TIMConversation mine = me.touch(userID);
-        account(userID).touch(loginUser).unreadCount++;
-        post(() -> {
-            callback.onSuccess(message);
-            conversationManager.changed(mine, created);
-        });
-        return message.getMsgID();
-    }
-
     static Account loggedIn() {
-        return instance.loginUser == null ? null : accounts.get(instance.loginUser);
+        return instance.loginApp != ActivityThread.currentApplication() ? null : accounts.get(instance.loginUser);
     }
 
     static Account account(String userID) {
