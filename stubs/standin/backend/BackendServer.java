@@ -781,11 +781,14 @@ public final class BackendServer {
         return u;
     }
 
-    /** A mobile makes the account a student: it gets its uniqueId (also its IM identifier) and the new-student coupons. */
+    /**
+     * A mobile makes the account a student: it gets its uniqueId (also its IM identifier, never handed out again, since
+     * the IM service keeps its accounts beyond a reset) and the new-student coupons.
+     */
     private void bindMobile(User u, String mobile) {
         u.mobile = mobile;
         if (!u.uniqueId.isEmpty()) return;
-        u.uniqueId = "U" + u.userInfoId;
+        u.uniqueId = "U" + u.userInfoId + hex(4);
         for (JsonElement id : settings().getAsJsonArray("welcomeCoupons")) {
             JsonObject coupon = list("coupons").stream().filter(c -> c.get("id").equals(id)).findFirst().orElseThrow().deepCopy();
             coupon.addProperty("startTime", now());

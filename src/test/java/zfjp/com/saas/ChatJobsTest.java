@@ -1,0 +1,157 @@
+package zfjp.com.saas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import zfjp.com.config.AppDataConfig;
+import zfjp.com.saas.department.activity.DepartmentActivity;
+import zfjp.com.saas.login.activity.LoginActivity;
+import zfjp.com.saas.main.activity.MainActivity;
+import zfjp.com.saas.main.activity.SeekActivity;
+import zfjp.com.util.PreferencesUtils;
+
+/**
+ * Chat jobs: the IM login when MainActivity opens, adding a coach as IM friend from the home tab
+ * and the school screens, and the chats tab.
+ */
+public class ChatJobsTest extends AppTest {
+
+    @Test
+    public void openingTheAppLogsTheUserIntoImSoACoachCanBeAdded() {
+        signIn("13800150001", "pw150001");
+        MainActivity main = openApp();
+        waitUntil("signature", () -> !PreferencesUtils.getString(main, AppDataConfig.USER_SIG).equals(""));
+        addCoach(main.findViewById(R.id.driverRecylerView), 0);
+        assertEquals("发送成功", latestToast());
+    }
+
+    @Test
+    public void coachesAreAddedFromTheSearchAndSchoolScreens() {
+        signIn("13800150002", "pw150002");
+        MainActivity main = openApp();
+
+        main.findViewById(R.id.seekText).performClick();
+        SeekActivity seek = next(main, SeekActivity.class);
+        ((Spinner) seek.findViewById(R.id.typeSpinner)).setSelection(1);
+        settle();
+        ((TextView) seek.findViewById(R.id.seekEdit)).setText("李秀英");
+        seek.findViewById(R.id.seekText).performClick();
+        addCoach(seek.findViewById(R.id.driverRecylerView), 0);
+        assertEquals("发送成功", latestToast());
+
+        ((CompoundButton) main.findViewById(R.id.xiaoquRadio)).setChecked(true);
+        RecyclerView schools = main.findViewById(R.id.schoolRecylerView);
+        row(schools, 1).performClick();
+        DepartmentActivity school = next(main, DepartmentActivity.class);
+        ((CompoundButton) school.findViewById(R.id.rdoBtn2)).setChecked(true);
+        addCoach(school.findViewById(R.id.coachRecylerView), 0);
+        assertEquals("发送成功", latestToast());
+    }
+
+    @Test
+    public void theChatsTabListsTheUsersConversationsNewestFirst() {
+        signIn("13800150003", "pw150003");
+        MainActivity main = openApp();
+        main.findViewById(R.id.rdoBtn2).performClick();
+        settle();
+        assertTrue(texts(main).contains("暂无会话"));
+
+        main.findViewById(R.id.rdoBtn1).performClick();
+        RecyclerView coaches = main.findViewById(R.id.driverRecylerView);
+        String first = name(coaches, 2), second = name(coaches, 0), notAdded = name(coaches, 1);
+        addCoach(coaches, 2);
+        addCoach(coaches, 0);
+        main.findViewById(R.id.rdoBtn2).performClick();
+        settle();
+        String shown = texts(main);
+        assertTrue(shown, shown.startsWith(second + " | " + first + " | "));
+        assertTrue(shown, !shown.contains("暂无会话") && !shown.contains(notAdded));
+    }
+
+    @Test
+    public void chatsAndAddingACoachNeedLoginAndAFriendIsAddedOnce() {
+        MainActivity guest = openApp();
+        ShadowToast.reset();
+        addCoach(guest.findViewById(R.id.driverRecylerView), 0);
+        next(guest, LoginActivity.class);
+        guest.findViewById(R.id.rdoBtn2).performClick();
+        next(guest, LoginActivity.class);
+        assertTrue(((CompoundButton) guest.findViewById(R.id.rdoBtn1)).isChecked());
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        signIn("13800150004", "pw150004");
+        MainActivity main = openApp();
+        addCoach(main.findViewById(R.id.driverRecylerView), 1);
+        assertEquals("发送成功", latestToast());
+        addCoach(main.findViewById(R.id.driverRecylerView), 1);
+        assertEquals("对方已是您的好友", latestToast());
+    }
+
+    @Test
+    public void aSessionGoneSinceAnEarlierRunIsLoggedInAgainWithAFreshSignature() {
+        signIn("13800150005", "pw150005");
+        // The signature an earlier run of the app stored; this run's IM session is not logged in.
+        PreferencesUtils.putString(org.robolectric.RuntimeEnvironment.getApplication(), AppDataConfig.USER_SIG, "earlier-run-signature");
+        MainActivity main = openApp();
+        waitUntil("new signature", () -> !PreferencesUtils.getString(main, AppDataConfig.USER_SIG).equals("earlier-run-signature"));
+        addCoach(main.findViewById(R.id.driverRecylerView), 3);
+        assertEquals("发送成功", latestToast());
+    }
+
+    /** Starts the app from its launcher screen and opens the main screen it leads to. */
+    private static MainActivity openApp() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.commitText).performClick();
+        }
+        settle();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        MainActivity main = next(start, MainActivity.class);
+        settle();
+        return main;
+    }
+
+    /** Taps "add" on a coach row and lets the request and the IM answer arrive. */
+    private static void addCoach(RecyclerView coaches, int position) {
+        ShadowToast.reset();
+        row(coaches, position).findViewById(R.id.addCoachText).performClick();
+        settle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        waitUntil("rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String name(RecyclerView coaches, int position) {
+        return ((TextView) row(coaches, position).findViewById(R.id.coachNameText)).getText().toString();
+    }
+
+    private static String latestToast() {
+        waitUntil("toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
