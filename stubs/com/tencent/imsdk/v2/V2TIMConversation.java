@@ -1,5 +1,6 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2, V2TIM API): a one-to-one conversation, shown
-// under the friend's remark (or the peer's user id) with its count of unread messages.
+// under the friend's remark (or the peer's user id) with its count of unread messages (still 0 here: the
+// app sends no messages and no peer runs in this process).
 package com.tencent.imsdk.v2;
 
 public class V2TIMConversation {

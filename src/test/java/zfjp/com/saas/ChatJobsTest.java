@@ -1,12 +1,12 @@
 package zfjp.com.saas;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
@@ -14,12 +14,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Base64;
 import java.util.concurrent.TimeUnit;
 
 import zfjp.com.config.AppDataConfig;
@@ -27,6 +34,7 @@ import zfjp.com.saas.department.activity.DepartmentActivity;
 import zfjp.com.saas.login.activity.LoginActivity;
 import zfjp.com.saas.main.activity.MainActivity;
 import zfjp.com.saas.main.activity.SeekActivity;
+import zfjp.com.saas.wxapi.WXEntryActivity;
 import zfjp.com.util.PreferencesUtils;
 
 /**
@@ -40,6 +48,9 @@ public class ChatJobsTest extends AppTest {
         signIn("13800150001", "pw150001");
         MainActivity main = openApp();
         waitUntil("signature", () -> !PreferencesUtils.getString(main, AppDataConfig.USER_SIG).equals(""));
+        // The server's signature is issued for the IM identity the app logs in with: the unique id.
+        String signed = new String(Base64.getUrlDecoder().decode(PreferencesUtils.getString(main, AppDataConfig.USER_SIG)));
+        assertTrue(signed, signed.contains("\"TLS.identifier\":\"" + PreferencesUtils.getString(main, AppDataConfig.USER_UNIQUE_ID) + "\""));
         addCoach(main.findViewById(R.id.driverRecylerView), 0);
         assertEquals("发送成功", latestToast());
     }
@@ -90,7 +101,6 @@ public class ChatJobsTest extends AppTest {
     @Test
     public void chatsAndAddingACoachNeedLoginAndAFriendIsAddedOnce() {
         MainActivity guest = openApp();
-        ShadowToast.reset();
         addCoach(guest.findViewById(R.id.driverRecylerView), 0);
         next(guest, LoginActivity.class);
         guest.findViewById(R.id.rdoBtn2).performClick();
@@ -111,11 +121,37 @@ public class ChatJobsTest extends AppTest {
     public void aSessionGoneSinceAnEarlierRunIsLoggedInAgainWithAFreshSignature() {
         signIn("13800150005", "pw150005");
         // The signature an earlier run of the app stored; this run's IM session is not logged in.
-        PreferencesUtils.putString(org.robolectric.RuntimeEnvironment.getApplication(), AppDataConfig.USER_SIG, "earlier-run-signature");
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), AppDataConfig.USER_SIG, "earlier-run-signature");
         MainActivity main = openApp();
         waitUntil("new signature", () -> !PreferencesUtils.getString(main, AppDataConfig.USER_SIG).equals("earlier-run-signature"));
         addCoach(main.findViewById(R.id.driverRecylerView), 3);
         assertEquals("发送成功", latestToast());
+    }
+
+    @Test
+    public void aWeChatUserWithoutAMobileGetsNoImLoginSoAddingACoachFails() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.wxImage).performClick();
+        // WeChat's answer to the auth request, as WeChat delivers it to the app.
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx150006";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent(login, WXEntryActivity.class).putExtras(bundle)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.CONTENT, content)
+                .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
+                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"))).setup();
+        waitUntil("WeChat login", () -> !PreferencesUtils.getString(login, AppDataConfig.USER_ID).equals(""));
+
+        // The server refuses the signature of an account without a bound mobile, so IM stays logged out.
+        MainActivity main = openApp();
+        assertEquals("", PreferencesUtils.getString(main, AppDataConfig.USER_SIG));
+        addCoach(main.findViewById(R.id.driverRecylerView), 0);
+        assertEquals("Error code = 6014, desc = not logged in", latestToast());
     }
 
     /** Starts the app from its launcher screen and opens the main screen it leads to. */
