@@ -24,8 +24,13 @@ public class DBUtils {
         return new File(DB_PATH + AppConfige.ZFJP_DB).exists();
     }
 
+    /**
+     * A bank already installed (with the answers recorded in it) stays; the fixed path above is not
+     * where every host keeps databases, so checkDataBase alone cannot tell.
+     */
     public void copyDataBase(Context context) throws IOException {
         File dbFile = context.getDatabasePath(AppConfige.ZFJP_DB);
+        if (dbFile.exists()) return;
         dbFile.getParentFile().mkdirs();
         InputStream in = context.getAssets().open(AppConfige.ZFJP_DB);
         OutputStream out = new FileOutputStream(dbFile);

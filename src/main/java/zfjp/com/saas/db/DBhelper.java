@@ -245,14 +245,13 @@ public class DBhelper {
     }
 
     /**
-     * Like querySection, restricted to one isCommit value. "id,zjlxTitle" is one projection entry
-     * naming two columns, so the cursor has three. section.id therefore gets a question id from
-     * the group, not the zjlx value.
+     * Like querySection, restricted to one isCommit value. "zjlx,zjlxTitle" is one projection entry
+     * naming two columns, so the cursor has three.
      */
     public ArrayList<Section> queryErrorSection(Activity context, String km, String isCommit) {
         SQLiteDatabase db = new DataDBHelper(context, AppConfige.ZFJP_DB).getReadableDatabase();
         Cursor cursor = db.query("tab_question",
-                new String[]{"id,zjlxTitle", "count(zjlx)"},
+                new String[]{"zjlx,zjlxTitle", "count(zjlx)"},
                 "km=? and isCommit=? and zjlxTitle <> '' ", new String[]{km, isCommit}, "zjlx", null, null, null);
         ArrayList<Section> sections = new ArrayList<>();
         if (cursor.getCount() > 0) {
@@ -274,7 +273,7 @@ public class DBhelper {
     public ArrayList<Section> queryEnshrineSection(Activity context, String km, String enshrine) {
         SQLiteDatabase db = new DataDBHelper(context, AppConfige.ZFJP_DB).getReadableDatabase();
         Cursor cursor = db.query("tab_question",
-                new String[]{"id,zjlxTitle", "count(zjlx)"},
+                new String[]{"zjlx,zjlxTitle", "count(zjlx)"},
                 "km=? and enshrine=? and zjlxTitle <> '' ", new String[]{km, enshrine}, "zjlx", null, null, null);
         ArrayList<Section> sections = new ArrayList<>();
         if (cursor.getCount() > 0) {

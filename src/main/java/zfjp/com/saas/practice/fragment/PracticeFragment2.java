@@ -252,6 +252,8 @@ public class PracticeFragment2 extends BaseFragment<ViewPresenter> implements Vi
             xuanText.setText("");
             conetxt.setTextColor(Color.parseColor("#44b13f"));
             if (isAccomplish(practice.dList)) {
+                practice.isCommit = true;
+                practice.isDaan = 1;
                 ((PractiveActivity) getActivity()).updateFragment(0, practice);
             }
         }
