@@ -144,7 +144,9 @@ public class PracticeJobsTest extends AppTest {
     public void mockExamCountsDownAndSavesTheScoreOnHandingIn() {
         PractivityMainActivity hub = openHub().get();
         hub.findViewById(R.id.moniLinear).performClick();
-        PractiveActivity exam = loaded(next(hub, PractiveActivity.class));
+        ActivityController<PractiveActivity> examController =
+                Robolectric.buildActivity(PractiveActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        PractiveActivity exam = loaded(examController.get());
         assertEquals(View.VISIBLE, exam.findViewById(R.id.commitText).getVisibility());
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
         assertEquals("倒计时35:00", text(exam, R.id.titleText));
@@ -158,6 +160,9 @@ public class PracticeJobsTest extends AppTest {
         dialog.findViewById(R.id.commitText).performClick();
         settle();
         assertTrue(exam.isFinishing());
+        examController.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(40, TimeUnit.MINUTES);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         ArrayList<From> records = new DBhelper().querykaoshi(hub, "1");
         assertEquals(1, records.size());

@@ -466,8 +466,9 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
             fragments.clear();
             fragments = null;
         }
-        // Stops handler tick updates after the screen is gone.
+        // Stops the countdown and handler tick updates after the screen is gone.
         INIT = false;
+        if (countDownUtil != null) countDownUtil.cancel();
         binding.viewPager.removeAllViews();
     }
 
