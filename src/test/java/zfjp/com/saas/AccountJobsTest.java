@@ -36,6 +36,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,6 +85,27 @@ public class AccountJobsTest extends AppTest {
             callbacks.add(callback);
             return null;
         }
+    }
+
+    /**
+     * Hides AppTest's: the OSS shadow gives this class its own Robolectric sandbox, hence its own copy of the
+     * stand-in, which takes free ports so it does not clash with the one the other test classes share.
+     */
+    @BeforeClass
+    public static void startServer() {
+        String app = System.getProperty("backend.port.app"), bis = System.getProperty("backend.port.bis");
+        System.setProperty("backend.port.app", "0");
+        System.setProperty("backend.port.bis", "0");
+        try {
+            AppTest.startServer();
+        } finally {
+            restore("backend.port.app", app);
+            restore("backend.port.bis", bis);
+        }
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null) System.clearProperty(key); else System.setProperty(key, value);
     }
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -226,6 +248,12 @@ public class AccountJobsTest extends AppTest {
         assertEquals(server.user("13900000002").get("id").getAsString(), pref(AppDataConfig.USER_DATA_ID));
         meCell(main.get(), 10);
         next(main.get(), SettingActivity.class);
+
+        PreferencesUtils.destroyPrefs(app);
+        waitUntil("bound login", wxReply(BaseResp.ErrCode.ERR_OK, "wxcode1")::isFinishing);
+        assertEquals("13900000002", pref(AppDataConfig.USER_MOBILE));
+        assertEquals(server.user("13900000002").get("id").getAsString(), pref(AppDataConfig.USER_DATA_ID));
+        assertFalse(pref(AppDataConfig.USER_UNIQUE_ID).isEmpty());
     }
 
     @Test
@@ -432,16 +460,12 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void weChatCancelStoresNothingAndBoundUserGetsProfile() {
-        WXEntryActivity cancelled = wxReply(BaseResp.ErrCode.ERR_USER_CANCEL, null);
-        assertTrue(cancelled.isFinishing());
+    public void weChatCancelOrDenialStoresNothing() {
+        assertTrue(wxReply(BaseResp.ErrCode.ERR_USER_CANCEL, null).isFinishing());
+        assertTrue(wxReply(BaseResp.ErrCode.ERR_AUTH_DENIED, null).isFinishing());
+        settle();
         assertEquals("", pref(AppDataConfig.USER_ID));
-
-        signIn("13800000011", "secret11");
-        PreferencesUtils.destroyPrefs(app);
-        WXEntryActivity fresh = wxReply(BaseResp.ErrCode.ERR_OK, "wxcode11");
-        waitUntil("login", fresh::isFinishing);
-        assertEquals("", pref(AppDataConfig.USER_UNIQUE_ID));
+        assertEquals("", pref(AppDataConfig.USER_TOKEN));
     }
 
     @Test
