@@ -107,6 +107,13 @@ public class BrowsingJobsTest extends AppTest {
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView.performClick();
         assertStarted(main, ApplyActivity.class);
+        for (int t = 0; t < 20 && banner.getViewPager2().getCurrentItem() != 2; t++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        settle();
+        pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView.performClick();
+        MyWebActiviy notice = next(main, MyWebActiviy.class);
+        assertTrue(texts(notice).contains("学车须知"));
 
         ((android.view.ViewGroup) home.findViewById(R.id.marqueeView)).getChildAt(0).performClick();
         BulletinActivity bulletin = next(main, BulletinActivity.class);

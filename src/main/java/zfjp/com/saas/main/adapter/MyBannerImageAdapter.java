@@ -44,7 +44,7 @@ public class MyBannerImageAdapter extends BannerAdapter<Banners, MyBannerImageAd
 
 
     /**
-     * context is needed for inflating and for Glide. data backs getItemCount.
+     * context is needed for inflating and for Glide.
      */
     public MyBannerImageAdapter(Context context,List<Banners> data) {
         super(data);
@@ -52,10 +52,6 @@ public class MyBannerImageAdapter extends BannerAdapter<Banners, MyBannerImageAd
         this.data=data;
     }
 
-    @Override
-    public int getItemCount() {
-        return data.size();
-    }
     @Override
     public MyBannerImageAdapter.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         inflater= LayoutInflater.from(context).inflate(R.layout.banners_item_layout,parent,false);
