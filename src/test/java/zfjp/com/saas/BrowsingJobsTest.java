@@ -78,7 +78,8 @@ public class BrowsingJobsTest extends AppTest {
         View home = tab(main, TabFragment1.class);
         String shown = texts(home);
         assertTrue(shown, shown.contains("本周六科目二考场开放模拟，请提前预约。"));
-        assertTrue(shown, shown.contains("阳光驾校南山分校") && shown.contains("0755-81000002") && shown.contains("76条评论"));
+        assertTrue(shown, shown.contains("阳光驾校南山分校") && shown.contains("0755-81000002") && shown.contains("76条评论")
+                && shown.contains("教练2名，星耀教练1名"));
         assertFalse(shown, shown.contains("王建国"));
 
         home.findViewById(R.id.jianlianRadio).performClick();
@@ -161,6 +162,8 @@ public class BrowsingJobsTest extends AppTest {
         search(seek, "王");
         waitUntil("coach found", () -> texts(seek).contains("王建国"));
         assertFalse(texts(seek).contains("阳光驾校南山分校"));
+        row(seek.getWindow().getDecorView(), R.id.driverRecylerView, 0).performClick();
+        assertStarted(seek, PromissoryNotActivity.class);
         for (String key : new String[]{"李", "张", "刘", "陈"}) search(seek, key);
         settle();
 
@@ -279,8 +282,9 @@ public class BrowsingJobsTest extends AppTest {
         MainActivity main = startApp();
         row(tab(main, TabFragment1.class), R.id.recyclerView, 3).performClick();
         ScheduleActivity plan = next(main, ScheduleActivity.class);
+        View exams = plan.findViewById(R.id.recylerView);
         waitUntil("exams", () -> rows(plan, R.id.recylerView) == 1);
-        String shown = texts(plan);
+        String shown = texts(exams);
         assertTrue(shown, shown.contains("上午") && shown.contains("C1") && shown.contains("40"));
 
         plan.findViewById(R.id.itemTypeText).performClick();
@@ -296,10 +300,10 @@ public class BrowsingJobsTest extends AppTest {
         plan.findViewById(R.id.extDateText).performClick();
         pickDate(in10);
         plan.findViewById(R.id.commitBu).performClick();
-        waitUntil("C2 subject two exams", () -> texts(plan).contains("16"));
-        shown = texts(plan);
-        assertTrue(shown, shown.contains("下午") && shown.contains("C2"));
-        assertFalse(shown, shown.contains("40"));
+        waitUntil("C2 subject two exams", () -> texts(exams).contains("C2"));
+        shown = texts(exams);
+        assertTrue(shown, shown.contains("下午") && shown.contains("16"));
+        assertFalse(shown, shown.contains("C1") || shown.contains("上午"));
     }
 
     @Test
@@ -360,6 +364,7 @@ public class BrowsingJobsTest extends AppTest {
         again.findViewById(R.id.rdoBtn5).performClick();
         settle();
         View me = tab(again, TabFragment5.class);
+        assertFalse(texts(me).contains("请登录"));
         assertEquals("3", ((TextView) me.findViewById(R.id.allCurriculumText)).getText().toString());
         assertEquals("0", ((TextView) me.findViewById(R.id.easeOutText)).getText().toString());
         assertEquals("3", ((TextView) me.findViewById(R.id.surplusText)).getText().toString());
