@@ -67,7 +67,8 @@ public final class BackendServer {
     /** Routes answered without the Authorization header; every other route answers 9527 to an unknown token. */
     private static final Set<String> PUBLIC = Set.of("app/getAppConfig", "app/sendOpenInstall", "app/getTime",
             "app/wxLogin", "app/accountLogin", "app/appAccountReg", "app/sendSms", "bis/getBannerList",
-            "bis/getNoticeList", "bis/getSchoolListOpenApi", "bis/getRecommendCoachListOpenApi", "bis/getActivityList");
+            "bis/getNoticeList", "bis/getSchoolListOpenApi", "bis/getRecommendCoachListOpenApi", "bis/getActivityList",
+            "web/bis/getSreach", "bis/getOrganizationContext");
     private static final long TOKEN_TTL = 7 * 86400_000L, SMS_TTL = 5 * 60_000L;
     private static final int PAGE = 10;
     private static final ZoneId ZONE = ZoneId.systemDefault();

@@ -143,7 +143,6 @@ public class BrowsingJobsTest extends AppTest {
 
     @Test
     public void searchFindsSchoolsAndCoachesAndKeepsTheFiveLatestKeywords() {
-        signIn(MOBILE, "abc12345");
         MainActivity main = startApp();
         tab(main, TabFragment1.class).findViewById(R.id.seekText).performClick();
         SeekActivity seek = next(main, SeekActivity.class);
@@ -163,7 +162,7 @@ public class BrowsingJobsTest extends AppTest {
         waitUntil("coach found", () -> texts(seek).contains("王建国"));
         assertFalse(texts(seek).contains("阳光驾校南山分校"));
         row(seek.getWindow().getDecorView(), R.id.driverRecylerView, 0).performClick();
-        assertStarted(seek, PromissoryNotActivity.class);
+        assertStarted(seek, LoginActivity.class);
         for (String key : new String[]{"李", "张", "刘", "陈"}) search(seek, key);
         settle();
 
@@ -244,7 +243,6 @@ public class BrowsingJobsTest extends AppTest {
 
     @Test
     public void schoolDetailShowsPostsMediaAndCoaches() {
-        signIn(MOBILE, "abc12345");
         MainActivity main = startApp();
         row(tab(main, TabFragment1.class), R.id.schoolRecylerView, 0).performClick();
         DepartmentActivity detail = next(main, DepartmentActivity.class);
@@ -273,7 +271,7 @@ public class BrowsingJobsTest extends AppTest {
         assertTrue(shown, shown.contains("王建国") && shown.contains("李秀英"));
         assertFalse(shown, shown.contains("张伟") || shown.contains("王教练讲解"));
         row(decor, R.id.coachRecylerView, 0).performClick();
-        assertStarted(detail, PromissoryNotActivity.class);
+        assertStarted(detail, LoginActivity.class);
     }
 
     @Test
