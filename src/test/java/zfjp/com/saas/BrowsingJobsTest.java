@@ -24,6 +24,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -69,6 +70,7 @@ import zfjp.com.util.PreferencesUtils;
 @Config(qualifiers = "w411dp-h3000dp")
 public class BrowsingJobsTest extends AppTest {
     private static final String MOBILE = "13912340010";
+    private static ActivityController<MainActivity> mainScreen;
 
     // ---- one test per job
 
@@ -394,7 +396,7 @@ public class BrowsingJobsTest extends AppTest {
     // ---- branches and error paths
 
     @Test
-    public void loggedOutMeTabAsksToLogInAndItsCellsNeedLogin() {
+    public void loggedOutMeTabAsksToLogInAndRefreshesItsHeaderOnReturn() {
         MainActivity main = startApp();
         main.findViewById(R.id.rdoBtn5).performClick();
         settle();
@@ -403,6 +405,11 @@ public class BrowsingJobsTest extends AppTest {
         assertEquals("", ((TextView) me.findViewById(R.id.allCurriculumText)).getText().toString());
         row(me, R.id.recyclerView, 3).performClick();
         assertStarted(main, LoginActivity.class);
+
+        signIn(MOBILE, "abc12345");
+        mainScreen.pause().stop().restart().start().resume();
+        settle();
+        assertFalse(texts(me).contains("请登录"));
     }
 
     @Test
@@ -430,9 +437,11 @@ public class BrowsingJobsTest extends AppTest {
         }
         settle();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        MainActivity main = next(start, MainActivity.class);
+        Intent intent = shadowOf(start).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        mainScreen = Robolectric.buildActivity(MainActivity.class, intent).setup();
         settle();
-        return main;
+        return mainScreen.get();
     }
 
     private static View tab(MainActivity main, Class<? extends Fragment> type) {
