@@ -110,6 +110,7 @@ public class BrowsingJobsTest extends AppTest {
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView.performClick();
         assertStarted(main, ApplyActivity.class);
+        // the banner turns every 3 s: wait until the second banner (a web page) is shown
         for (int t = 0; t < 20 && banner.getViewPager2().getCurrentItem() != 2; t++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         }
