@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,6 +117,8 @@ public class BookingJobsTest extends AppTest {
         booking.findViewById(R.id.timeText).performClick();
         assertEquals("请选意向教练", ShadowToast.getTextOfLatestToast());
         pick(booking, R.id.coachNameText, CoachListActivity.class, 0);
+        String coach = ((TextView) booking.findViewById(R.id.coachNameText)).getText().toString();
+        assertEquals("张伟", coach);
         pickTime(booking, 3, FIRST_SLOT);
         booking.findViewById(R.id.commitBu).performClick();
         assertEquals("选择预课程", ShadowToast.getTextOfLatestToast());
@@ -138,7 +141,7 @@ public class BookingJobsTest extends AppTest {
         // The next visit finds the booked coach again; the booked slot can no longer be picked.
         clickRow(main.findViewById(R.id.recyclerView), 0);
         PromissoryNotActivity again = next(main, PromissoryNotActivity.class);
-        waitUntil("coach", () -> texts(again).contains("王建国"));
+        waitUntil("coach", () -> texts(again).contains(coach) && texts(again).contains("阳光驾校南山分校"));
         again.findViewById(R.id.timeText).performClick();
         CurriculumTimeActivity times = next(again, CurriculumTimeActivity.class);
         ((GridView) times.findViewById(R.id.dateGrid)).performItemClick(null, 3, 3);
@@ -229,7 +232,7 @@ public class BookingJobsTest extends AppTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("您确定要取消当前预约"));
         dialog.getWindow().findViewById(R.id.commitText).performClick();
         waitUntil("cancelled", () -> server.appointments().stream().filter(a -> a.get("status").getAsInt() == 4).count() == 1);
-        waitUntil("shown", () -> texts(reserve).contains("已取消"));
+        waitUntil("shown", () -> texts(row(list, 1)).contains("已取消"));
         assertNull(unpaid());
 
         // Scan: the scanner's reply is shown; a cancelled scan says so.
@@ -280,7 +283,7 @@ public class BookingJobsTest extends AppTest {
         assertEquals(1, server.appointments().get(0).get("status").getAsInt());
 
         payByWeChat(unpaid());
-        waitUntil("shown cancelled", () -> texts(reserve).contains("已取消") && texts(reserve).contains("20.0"));
+        waitUntil("shown cancelled", () -> texts(row(list, 0)).contains("已取消") && texts(row(list, 0)).contains("20.0"));
         assertEquals(4, server.appointments().get(0).get("status").getAsInt());
 
         // A cancelled lesson cannot be cancelled again: the server's message is shown.
