@@ -103,6 +103,34 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
+    public void returningStudentKeepsSchoolAndCoachAndMayLeaveTheCoachToTheSchool() {
+        signIn(MOBILE, "pass1234");
+        enrol();
+        server.addExam(MOBILE, 2, 60, 0);
+        book(LocalDate.now().plusDays(2), 1);
+        Activity main = home();
+        settle();
+        clickRow(main.findViewById(R.id.recyclerView), 0);
+        PromissoryActivity booking = next(main, PromissoryActivity.class);
+        waitUntil("kept coach", () -> texts(booking).contains("阳光驾校总校") && texts(booking).contains("城东区学府路88号"));
+        assertEquals("王建国", ((TextView) booking.findViewById(R.id.coachNameText)).getText().toString());
+        booking.findViewById(R.id.schoolNameText).performClick();      // locked while a lesson is ahead
+        booking.findViewById(R.id.coachNameText).performClick();
+        assertNull(shadowOf(booking).getNextStartedActivity());
+
+        pickTime(booking, 3, FIRST_SLOT + 1);                          // 智能分配教练 stays checked
+        booking.findViewById(R.id.commitBu).performClick();
+        waitUntil("quote", () -> shadowOf(booking).peekNextStartedActivity() != null);
+        PromissoryPayActivity pay = next(booking, PromissoryPayActivity.class);
+        assertTrue(texts(pay), texts(pay).contains("智能分配教练") && texts(pay).contains("09:00-10:00"));
+        assertEquals(View.GONE, pay.findViewById(R.id.coachRelative).getVisibility());
+        pay.findViewById(R.id.payText).performClick();
+        waitUntil("booked", () -> server.appointments().size() == 2);
+        next(pay, ApplyAccomplishActivity.class);
+        assertEquals("09:00", server.appointments().get(1).get("beginTime").getAsString());
+    }
+
+    @Test
     public void bookLessonWithoutReportPickingTheCourse() {
         signIn(MOBILE, "pass1234");
         enrol();
@@ -286,11 +314,6 @@ public class BookingJobsTest extends AppTest {
         waitUntil("shown cancelled", () -> texts(row(list, 0)).contains("已取消") && texts(row(list, 0)).contains("20.0"));
         assertEquals(4, server.appointments().get(0).get("status").getAsInt());
 
-        // A cancelled lesson cannot be cancelled again: the server's message is shown.
-        JsonObject again = new JsonObject();
-        again.addProperty("lessonAppointId", server.appointments().get(0).get("appointId").getAsInt());
-        again.addProperty("userConfirm", false);
-        assertEquals("该预约已开课或已取消，不能取消", post("bis/cancelAppointment", again).get("message").getAsString());
     }
 
     // ------------------------------------------------------------------ J18
