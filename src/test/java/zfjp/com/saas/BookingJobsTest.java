@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -234,9 +233,7 @@ public class BookingJobsTest extends AppTest {
             book(day2, slot);
             book(day3, slot);
         }
-        Activity main = home();
-        settle();
-        main.findViewById(R.id.rdoBtn5).performClick();
+        MainActivity main = home();
         settle();
         ReserveActivity reserve = openMine(main, 0, ReserveActivity.class);
         RecyclerView list = reserve.findViewById(R.id.recylerView);
@@ -321,9 +318,7 @@ public class BookingJobsTest extends AppTest {
     @Test
     public void myCouponsAndThePickerAtCheckout() {
         signIn(MOBILE, "pass1234");
-        Activity main = home();
-        settle();
-        main.findViewById(R.id.rdoBtn5).performClick();
+        MainActivity main = home();
         settle();
         CouponActivity coupons = openMine(main, 2, CouponActivity.class);
         RecyclerView list = coupons.findViewById(R.id.recylerView);
@@ -338,14 +333,7 @@ public class BookingJobsTest extends AppTest {
         CurriculumPayActivity checkout = next(fees, CurriculumPayActivity.class);
         checkout.findViewById(R.id.saveImage).performClick();     // 2 lessons, ¥ 240.0
 
-        checkout.findViewById(R.id.couponRelative).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(checkout).getNextStartedActivityForResult();
-        CouponListActivity picker = Robolectric.buildActivity(CouponListActivity.class, request.intent).setup().get();
-        RecyclerView offered = picker.findViewById(R.id.recylerView);
-        waitUntil("usable coupons", () -> offered.getAdapter() != null && texts(picker).contains("课时抵扣券"));
-        assertEquals(1, offered.getAdapter().getItemCount());
-        clickRow(offered, 0);
-        shadowOf(checkout).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pick(checkout, R.id.couponRelative, CouponListActivity.class, 0);   // the one lesson-hour coupon
         assertTrue(texts(checkout), texts(checkout).contains("- ¥ 50.0") && texts(checkout).contains("¥ 190.0"));
 
         checkout.findViewById(R.id.payText).performClick();
@@ -354,11 +342,12 @@ public class BookingJobsTest extends AppTest {
         assertEquals(190.0, order.get("amount").getAsDouble(), 0.001);
         assertEquals(0, order.get("orderStatus").getAsInt());
 
-        // An enrolment checkout offers only the enrolment coupon; a user with none sees an empty list.
+        // The picker offers only coupons for the items being bought: an enrolment checkout's class.
         CouponListActivity enrolPicker = Robolectric.buildActivity(CouponListActivity.class,
                 new Intent().putExtra("data", "12")).setup().get();
+        RecyclerView offered = enrolPicker.findViewById(R.id.recylerView);
         waitUntil("enrol coupons", () -> texts(enrolPicker).contains("新人报名券"));
-        assertFalse(texts(enrolPicker).contains("课时抵扣券"));
+        assertEquals(1, offered.getAdapter().getItemCount());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -367,9 +356,7 @@ public class BookingJobsTest extends AppTest {
     private static MainActivity home() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("data", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // screens started before (the login screen's own start of the home screen) are done with
-        }
+        while (shadowOf(main).getNextStartedActivity() != null) { /* earlier starts, e.g. login's own */ }
         return main;
     }
 
@@ -380,30 +367,26 @@ public class BookingJobsTest extends AppTest {
 
     /** Enrols the signed-in student in class 11 at school 1, as the enrol job's paid order would leave it. */
     private static void enrol() {
-        JsonObject body = new JsonObject();
-        body.addProperty("clientUserId", pref(AppDataConfig.USER_DATA_ID));
-        body.addProperty("mobile", MOBILE);
-        body.addProperty("name", "张三");
-        body.addProperty("idCard", "440301199001011234");
-        body.addProperty("shopId", "11");
-        body.addProperty("fromSrc", "app");
-        body.addProperty("organizationId", "1");
-        body.addProperty("signUrl", "https://example-bucket.oss-cn-shenzhen.aliyuncs.com/sign/a.jpg");
-        body.addProperty("payType", "wx");
-        server.markPaid(post("bis/signUp", body).getAsJsonObject("data").get("orderId").getAsString());
+        JsonObject reply = post("bis/signUp", body("clientUserId", pref(AppDataConfig.USER_DATA_ID), "mobile", MOBILE,
+                "name", "张三", "idCard", "440301199001011234", "shopId", "11", "fromSrc", "app", "organizationId", "1",
+                "signUrl", "https://example-bucket.oss-cn-shenzhen.aliyuncs.com/sign/a.jpg", "payType", "wx"));
+        server.markPaid(reply.getAsJsonObject("data").get("orderId").getAsString());
     }
 
     /** Books one lesson with coach 101 through the stand-in's API, as the booking screens send it. */
     private static void book(LocalDate day, int slot) {
-        JsonObject body = new JsonObject();
-        body.addProperty("userInfoId", pref(AppDataConfig.USER_DATA_ID));
-        body.addProperty("courseId", 1);
-        body.addProperty("timeIds", String.valueOf(slot));
-        body.addProperty("date", day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
-        body.addProperty("selectMode", 2);
-        body.addProperty("coachId", 101);
-        body.add("shopList", new JsonArray());
-        assertEquals("200", post("bis/submitAppointment", body).get("code").getAsString());
+        JsonObject b = body("userInfoId", pref(AppDataConfig.USER_DATA_ID), "courseId", 1, "timeIds", String.valueOf(slot),
+                "date", day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), "selectMode", 2, "coachId", 101);
+        b.add("shopList", new JsonArray());
+        assertEquals("200", post("bis/submitAppointment", b).get("code").getAsString());
+    }
+
+    private static JsonObject body(Object... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            o.add((String) pairs[i], new com.google.gson.Gson().toJsonTree(pairs[i + 1]));
+        }
+        return o;
     }
 
     private static String pref(String key) {
@@ -487,25 +470,13 @@ public class BookingJobsTest extends AppTest {
     }
 
     /** Opens the Me tab's grid cell `cell` and the screen it starts. */
-    private static <T extends Activity> T openMine(Activity main, int cell, Class<T> type) {
-        clickRow(mineGrid(main), cell);
+    private static <T extends Activity> T openMine(MainActivity main, int cell, Class<T> type) {
+        main.findViewById(R.id.rdoBtn5).performClick();
+        settle();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof zfjp.com.saas.main.fragment.TabFragment5) clickRow(f.getView().findViewById(R.id.recyclerView), cell);
+        }
         return next(main, type);
-    }
-
-    private static RecyclerView mineGrid(Activity main) {
-        RecyclerView found = null;
-        for (RecyclerView rv : recyclers(main.getWindow().getDecorView(), new java.util.ArrayList<>())) {
-            if (rv.getAdapter() instanceof zfjp.com.saas.main.adapter.TableAdapter && rv.isShown()) found = rv;
-        }
-        return found;
-    }
-
-    private static java.util.List<RecyclerView> recyclers(View v, java.util.List<RecyclerView> out) {
-        if (v instanceof RecyclerView) out.add((RecyclerView) v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) recyclers(((android.view.ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
     }
 
     private static void clickRow(RecyclerView list, int position) {
