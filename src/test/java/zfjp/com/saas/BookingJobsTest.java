@@ -62,7 +62,7 @@ import zfjp.com.util.PreferencesUtils;
 /** J15 book a practice lesson, J16 my appointments, J18 my coupons and the checkout coupon picker. */
 public class BookingJobsTest extends AppTest {
     private static final String MOBILE = "13912340012";
-    /** Slot ids of the stand-in's data: 1 is 08:00-09:00, 6 the overtime slot 19:00-20:00. */
+    /** Rows of the slot list (the stand-in's data): 0 is 08:00-09:00, 5 the overtime slot 19:00-20:00. */
     private static final int FIRST_SLOT = 0, OVERTIME_SLOT = 5;
 
     // ------------------------------------------------------------------ J15
