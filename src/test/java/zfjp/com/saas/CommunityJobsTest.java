@@ -48,11 +48,13 @@ import java.util.List;
 import zfjp.com.saas.about.activity.FeedbackActivity;
 import zfjp.com.saas.about.activity.MySignActivity;
 import zfjp.com.saas.apply.activity.ApplyActivity;
+import zfjp.com.saas.common.activity.ImageActivity;
 import zfjp.com.saas.complain.activity.CompensateActivity;
 import zfjp.com.saas.complain.activity.ComplainActivity;
 import zfjp.com.saas.complain.activity.ComplainLogActivity;
 import zfjp.com.saas.evaluate.activity.EvaluateActivity;
 import zfjp.com.saas.invite.activity.InviteActivity;
+import zfjp.com.saas.login.activity.LoginActivity;
 import zfjp.com.saas.main.activity.MainActivity;
 import zfjp.com.saas.main.fragment.TabFragment5;
 import zfjp.com.saas.school.activity.CoachListActivity;
@@ -89,9 +91,14 @@ public class CommunityJobsTest extends AppTest {
         ShadowOSSClient.callbacks.clear();
     }
 
-    /** Signs in and shows the Me tab of the main screen, as StartActivity would open it. */
+    /** Signs in and shows the Me tab. */
     private static MainActivity me() {
         signIn(ME, "abc123");
+        return meTab();
+    }
+
+    /** The main screen as StartActivity opens it, switched to the Me tab. */
+    private static MainActivity meTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("data", "")).setup().get();
         main.findViewById(R.id.rdoBtn5).performClick();
         settle();
@@ -204,7 +211,10 @@ public class CommunityJobsTest extends AppTest {
 
         ComplainLogActivity log = next(complain, ComplainLogActivity.class);
         waitUntil("log row", () -> texts(log).contains("投诉类型:迟到早退 | 补充信息:教练迟到半小时"));
-        assertEquals(View.VISIBLE, log.findViewById(R.id.imageView1).getVisibility());
+        assertEquals(View.GONE, log.findViewById(R.id.imageView2).getVisibility());
+        log.findViewById(R.id.imageView1).performClick();
+        ImageActivity photos = next(log, ImageActivity.class);
+        assertEquals(stored.get("imgUrl").getAsString(), photos.getIntent().getStringArrayExtra("data")[0]);
         log.findViewById(R.id.exitText).performClick();
         waitUntil("withdrawn", () -> server.complaints().get(0).has("withdrawn"));
         waitUntil("log emptied", () -> rows(log, R.id.recylerView) == 0);
@@ -248,6 +258,10 @@ public class CommunityJobsTest extends AppTest {
         pick(complain, CoachListActivity.class, 0);
         complain.findViewById(R.id.commitText).performClick();
         assertEquals("请选投诉类型或填写投诉内容", ShadowToast.getTextOfLatestToast());
+        TextView text = complain.findViewById(R.id.contextText);
+        text.setText(new String(new char[120]).replace('\0', '差'));
+        assertEquals(100, text.length());
+        text.setText("");
 
         complain.findViewById(R.id.imageView2).performClick();
         pickPhoto(complain, "crop2.jpg");
@@ -267,6 +281,15 @@ public class CommunityJobsTest extends AppTest {
         waitUntil("complaint stored", () -> server.complaints().size() == 1);
         assertEquals("", server.complaints().get(0).get("imgUrl").getAsString());
         assertEquals("{\"type\":\"服务态度差\"}", server.complaints().get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void meTabScreensAskForLoginFirst() {
+        MainActivity main = meTab();
+        ((RecyclerView) meView(main, R.id.recyclerView)).getChildAt(4).performClick();
+        next(main, LoginActivity.class);
+        meView(main, R.id.goldText).performClick();
+        next(main, LoginActivity.class);
     }
 
     @Test
