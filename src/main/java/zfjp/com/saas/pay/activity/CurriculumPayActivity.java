@@ -103,7 +103,7 @@ public class CurriculumPayActivity extends BaseActivity<PayPresernter> {
                 Intent intent = new Intent(this, CouponListActivity.class);
                 // Unlike AboutActivity, the coupon list gets the single item id rather than a
                 // comma-joined list.
-                intent.putExtra("data",feeItem.id);
+                intent.putExtra("data",""+feeItem.id);
                 startActivityForResult(intent, COUPON_REQUEST_CODE);
                 break;
             case R.id.delImage:
