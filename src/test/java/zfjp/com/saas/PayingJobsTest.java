@@ -130,8 +130,7 @@ public class PayingJobsTest extends AppTest {
 
         forgetStarted();
         commit.findViewById(R.id.payText).performClick();
-        settle();
-        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        toastSays("请安装微信客户端");
         assertNull(shadowOf(commit).getNextStartedActivity());
         JsonObject order = server.orders().get(0);
         assertEquals(5600.0, order.get("amount").getAsDouble(), 0);
@@ -151,7 +150,7 @@ public class PayingJobsTest extends AppTest {
     public void schoolFeesAreOrderedAndPaidOnEachFeeScreen() {
         signIn("13700000002", "abc12345");
         enrolled();
-        MainActivity main = home();
+        MainActivity main = enrolledHome();
         row(main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView), 1).performClick();
         MainPayActivity pay = next(main, MainPayActivity.class);
         settle();
@@ -217,43 +216,37 @@ public class PayingJobsTest extends AppTest {
         assertTrue(texts(row(list, 0)).startsWith("报名-C1普通班 | 待付款 | 下单时间："));
 
         row(list, 0).findViewById(R.id.openLinear).performClick();
-        settle();
-        assertTrue(texts(row(list, 0)), texts(row(list, 0)).contains("报名校区： | 阳光驾校总校 | 车型： | C1(手动挡) | C1普通班: | 3800.0"));
+        waitUntil("details", () -> texts(row(list, 0)).contains("报名校区： | 阳光驾校总校 | 车型： | C1(手动挡) | C1普通班: | 3800.0"));
 
         row(list, 1).findViewById(R.id.exitText).performClick();
-        settle();
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitUntil("list reloaded", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, server.orders().size());
 
         row(list, 0).findViewById(R.id.smText).performClick();
-        settle();
-        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        toastSays("请安装微信客户端");
         JsonObject order = server.orders().get(0);
         server.markPaid(order.get("orderId").getAsString());
         weChatPays(0, order);
-        assertTrue(texts(row(list, 0)).startsWith("报名-C1普通班 | 已完成"));
+        waitUntil("list reloaded", () -> texts(row(list, 0)).startsWith("报名-C1普通班 | 已完成"));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.payLinear).getVisibility());
 
         orders.findViewById(R.id.radio2).performClick();
-        settle();
-        assertEquals(0, list.getAdapter().getItemCount());
+        waitUntil("unpaid tab", () -> list.getAdapter().getItemCount() == 0);
         orders.findViewById(R.id.radio3).performClick();
-        settle();
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitUntil("paid tab", () -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
     public void changeCarTypeShowsTheEnrolmentAndPaysTheDifference() {
         signIn("13700000004", "abc12345");
         enrolled();
-        ApplyUpdateActivity change = meCell(home(), 9, ApplyUpdateActivity.class);
+        ApplyUpdateActivity change = meCell(enrolledHome(), 9, ApplyUpdateActivity.class);
         assertTrue(texts(change).contains("姓名 | 张三 | 身份证号 | " + ID_CARD + " | 报考校区 | 阳光驾校总校 | 学员等级 | 普通学员 | 当前车型 | C1"));
         assertEquals("¥ 2000.0", text(change, R.id.payMonyeText));
         row(change.findViewById(R.id.recyclerView), 1).performClick();
         assertEquals("¥ 200.0", text(change, R.id.payMonyeText));
         change.findViewById(R.id.payText).performClick();
-        settle();
-        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        toastSays("请安装微信客户端");
         paid(change, 7);
         JsonObject signup = server.user("13700000004").getAsJsonObject("userSignup");
         assertEquals("C2普通班", signup.get("shopName").getAsString());
@@ -344,7 +337,7 @@ public class PayingJobsTest extends AppTest {
         assertNull(shadowOf(pay).getNextStartedActivity());
 
         enrolled();
-        home();
+        enrolledHome();
         pay.findViewById(R.id.kaochangLinear).performClick();
         ExamRoomPayActivity room = next(pay, ExamRoomPayActivity.class);
         room.findViewById(R.id.payText).performClick();
@@ -378,6 +371,13 @@ public class PayingJobsTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("data", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         settle();
+        return main;
+    }
+
+    /** The home screen once its profile fetch has stored the enrolment. */
+    private static MainActivity enrolledHome() {
+        MainActivity main = home();
+        waitUntil("enrolment stored", () -> PreferencesUtils.getInt(main, AppDataConfig.USER_DATA_BIS_STATUS) == 1);
         return main;
     }
 
@@ -422,8 +422,7 @@ public class PayingJobsTest extends AppTest {
 
     private static void commitSays(ApplyActivity apply, String message) {
         apply.findViewById(R.id.commitBu).performClick();
-        settle();
-        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        toastSays(message);
     }
 
     /** The enrol payment screen as ApplyActivity opens it after saveSignPre, for C1普通班 at the first school. */
@@ -468,8 +467,7 @@ public class PayingJobsTest extends AppTest {
         int before = server.orders().size();
         screen.get().findViewById(R.id.payText).performClick();
         waitUntil("order", () -> server.orders().size() > before);
-        settle();
-        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        toastSays("请安装微信客户端");
         JsonObject order = server.orders().get(before);
         assertEquals(item, order.getAsJsonArray("itemList").get(0).getAsJsonObject().get("shopDetailName").getAsString());
         assertEquals(amount, order.get("amount").getAsDouble(), 0);
@@ -526,6 +524,10 @@ public class PayingJobsTest extends AppTest {
         return screen;
     }
 
+    private static void toastSays(String message) {
+        waitUntil("toast " + message, () -> message.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -537,11 +539,11 @@ public class PayingJobsTest extends AppTest {
     /** The row a list shows at this position, laid out as the screen draws it. */
     private static View row(View list, int position) {
         RecyclerView rv = (RecyclerView) list;
+        waitUntil("row " + position, () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertTrue("no row " + position, holder != null);
         return holder.itemView;
     }
 
