@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,6 +85,27 @@ public class PayingJobsTest extends AppTest {
         }
     }
 
+    /**
+     * The OSS shadow gives this class a Robolectric sandbox (class loader) of its own, and with it a backend
+     * stand-in of its own: it listens on free ports, clear of those a stand-in of another sandbox may hold.
+     */
+    @BeforeClass
+    public static void startServer() {
+        String app = System.getProperty("backend.port.app"), bis = System.getProperty("backend.port.bis");
+        System.setProperty("backend.port.app", "0");
+        System.setProperty("backend.port.bis", "0");
+        try {
+            AppTest.startServer();
+        } finally {
+            restore("backend.port.app", app);
+            restore("backend.port.bis", bis);
+        }
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null) System.clearProperty(key); else System.setProperty(key, value);
+    }
+
     @Before
     public void noUpload() {
         ShadowOssClient.request = null;
@@ -108,7 +130,7 @@ public class PayingJobsTest extends AppTest {
         assertEquals("¥ 5800.0", text(apply, R.id.moneyText));
         ((CompoundButton) apply.findViewById(R.id.userCheck)).setChecked(true);
         apply.findViewById(R.id.commitBu).performClick();
-        settle();
+        waitUntil("saveSignPre", () -> shadowOf(apply).peekNextStartedActivity() != null);
         ApplyCommitActivity commit = next(apply, ApplyCommitActivity.class);
         assertTrue(texts(commit), texts(commit).contains("张三 | 身份证号 | " + ID_CARD + " | 报考校区 | 阳光驾校总校 | 班型 | C1星耀班 | 车型 | C1 | 推荐人 | 未填写"));
 
@@ -172,11 +194,7 @@ public class PayingJobsTest extends AppTest {
 
         pay.findViewById(R.id.kaochangLinear).performClick();
         ActivityController<ExamRoomPayActivity> room = open(pay, ExamRoomPayActivity.class);
-        room.get().findViewById(R.id.dateText).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2027, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        pickDate(room.get());
         assertEquals("2027-1-15", text(room.get(), R.id.dateText));
         ((CompoundButton) room.get().findViewById(R.id.check2)).setChecked(true);
         room.get().findViewById(R.id.saveImage).performClick();
@@ -305,8 +323,7 @@ public class PayingJobsTest extends AppTest {
         assertTrue(ShadowToast.showedToast("上传失败"));
         assertFalse(line.isFinishing());
 
-        shadowOf(commit).receiveResult(shadowOf(commit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", "https://example-bucket.oss-cn-shenzhen.aliyuncs.com/sign/a.png"));
+        signed(commit);
         commit.findViewById(R.id.payText).performClick();
         waitUntil("enrol order", () -> !server.orders().isEmpty());
         settle();
@@ -342,7 +359,7 @@ public class PayingJobsTest extends AppTest {
         ExamRoomPayActivity room = next(pay, ExamRoomPayActivity.class);
         room.findViewById(R.id.payText).performClick();
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
-        type(room, R.id.dateText, "2027-1-15");
+        pickDate(room);
         type(room, R.id.phoneEdit, "0755123");
         room.findViewById(R.id.payText).performClick();
         assertEquals("带训教练号码不合格", ShadowToast.getTextOfLatestToast());
@@ -404,6 +421,14 @@ public class PayingJobsTest extends AppTest {
         returnResult(form, schools);
     }
 
+    private static void pickDate(ExamRoomPayActivity room) {
+        room.findViewById(R.id.dateText).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
     private static LinePahtActivity openSignature(ApplyCommitActivity commit) {
         commit.findViewById(R.id.sigRelative).performClick();
         LinePahtActivity line = next(commit, LinePahtActivity.class);
@@ -441,13 +466,18 @@ public class PayingJobsTest extends AppTest {
         return Robolectric.buildActivity(ApplyCommitActivity.class, intent).setup();
     }
 
+    /** The signature screen's result, as it returns once the upload is done. */
+    private static void signed(ApplyCommitActivity commit) {
+        shadowOf(commit).receiveResult(shadowOf(commit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", "https://example-bucket.oss-cn-shenzhen.aliyuncs.com/sign/a.png"));
+    }
+
     /** An unpaid enrolment order, placed on the enrol payment screen with a signature given. */
     private static void enrolOrder() {
         int before = server.orders().size();
         ActivityController<ApplyCommitActivity> c = commitScreen();
         c.get().findViewById(R.id.sigRelative).performClick();
-        shadowOf(c.get()).receiveResult(shadowOf(c.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", "https://example-bucket.oss-cn-shenzhen.aliyuncs.com/sign/a.png"));
+        signed(c.get());
         c.get().findViewById(R.id.payText).performClick();
         waitUntil("enrol order", () -> server.orders().size() > before);
         settle();
