@@ -117,10 +117,7 @@ public class PayingJobsTest extends AppTest {
     @Test
     public void enrolPicksSchoolClassAndCouponSignsAndPays() {
         signIn("13700000001", "abc12345");
-        MainActivity main = home();
-        main.findViewById(R.id.rdoBtn4).performClick();
-        ApplyActivity apply = next(main, ApplyActivity.class);
-        settle();
+        ApplyActivity apply = applyForm(home());
         assertEquals("13700000001", text(apply, R.id.phoneEdit));
         type(apply, R.id.userNameEdit, "张三");
         type(apply, R.id.crdIdEdit, ID_CARD);
@@ -129,6 +126,7 @@ public class PayingJobsTest extends AppTest {
         row(apply.findViewById(R.id.recyclerView), 1).performClick();
         assertEquals("¥ 5800.0", text(apply, R.id.moneyText));
         ((CompoundButton) apply.findViewById(R.id.userCheck)).setChecked(true);
+        forgetStarted();
         apply.findViewById(R.id.commitBu).performClick();
         waitUntil("saveSignPre", () -> shadowOf(apply).peekNextStartedActivity() != null);
         ApplyCommitActivity commit = next(apply, ApplyCommitActivity.class);
@@ -151,10 +149,8 @@ public class PayingJobsTest extends AppTest {
         assertEquals("已签名", text(commit, R.id.typeText));
 
         forgetStarted();
-        commit.findViewById(R.id.payText).performClick();
-        toastSays("请安装微信客户端");
+        JsonObject order = payUnpaid(commit);
         assertNull(shadowOf(commit).getNextStartedActivity());
-        JsonObject order = server.orders().get(0);
         assertEquals(5600.0, order.get("amount").getAsDouble(), 0);
         assertEquals(0, order.get("orderStatus").getAsInt());
 
@@ -240,6 +236,7 @@ public class PayingJobsTest extends AppTest {
         waitUntil("list reloaded", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, server.orders().size());
 
+        ShadowToast.reset();
         row(list, 0).findViewById(R.id.smText).performClick();
         toastSays("请安装微信客户端");
         JsonObject order = server.orders().get(0);
@@ -263,8 +260,7 @@ public class PayingJobsTest extends AppTest {
         assertEquals("¥ 2000.0", text(change, R.id.payMonyeText));
         row(change.findViewById(R.id.recyclerView), 1).performClick();
         assertEquals("¥ 200.0", text(change, R.id.payMonyeText));
-        change.findViewById(R.id.payText).performClick();
-        toastSays("请安装微信客户端");
+        payUnpaid(change);
         paid(change, 7);
         JsonObject signup = server.user("13700000004").getAsJsonObject("userSignup");
         assertEquals("C2普通班", signup.get("shopName").getAsString());
@@ -277,10 +273,7 @@ public class PayingJobsTest extends AppTest {
     public void enrolFormChecksEachFieldAndTheServerRefusesAnEnrolledUser() {
         signIn("13700000005", "abc12345");
         enrolled();
-        MainActivity main = home();
-        main.findViewById(R.id.rdoBtn4).performClick();
-        ApplyActivity apply = next(main, ApplyActivity.class);
-        settle();
+        ApplyActivity apply = applyForm(home());
         type(apply, R.id.phoneEdit, "");
         commitSays(apply, "请填写真实姓名");
         type(apply, R.id.userNameEdit, "张三");
@@ -372,6 +365,7 @@ public class PayingJobsTest extends AppTest {
         pay.findViewById(R.id.baomingLinear).performClick();
         ExamActivity exam = next(pay, ExamActivity.class);
         forgetStarted();
+        ShadowToast.reset();
         exam.findViewById(R.id.couponRelative).performClick();
         assertEquals("请选择缴费项", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
@@ -385,10 +379,21 @@ public class PayingJobsTest extends AppTest {
 
     /** The home screen as StartActivity opens it (no install data); it fetches the profile on resume. */
     private static MainActivity home() {
+        forgetStarted();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("data", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         settle();
         return main;
+    }
+
+    /** The enrol form from the home screen's 报名 tab, with its class list and saved entries loaded. */
+    private static ApplyActivity applyForm(MainActivity main) {
+        main.findViewById(R.id.rdoBtn4).performClick();
+        ApplyActivity apply = next(main, ApplyActivity.class);
+        RecyclerView classes = apply.findViewById(R.id.recyclerView);
+        waitUntil("classes", () -> classes.getAdapter() != null && classes.getAdapter().getItemCount() > 0);
+        settle();
+        return apply;
     }
 
     /** The home screen once its profile fetch has stored the enrolment. */
@@ -446,6 +451,7 @@ public class PayingJobsTest extends AppTest {
     }
 
     private static void commitSays(ApplyActivity apply, String message) {
+        ShadowToast.reset();
         apply.findViewById(R.id.commitBu).performClick();
         toastSays(message);
     }
@@ -494,15 +500,21 @@ public class PayingJobsTest extends AppTest {
 
     /** Pays on a fee screen: unpaid first (the app stays), then paid; checks the order and leaves the screen. */
     private static void payAndLeave(ActivityController<? extends Activity> screen, int flow, String item, double amount) {
-        int before = server.orders().size();
-        screen.get().findViewById(R.id.payText).performClick();
-        waitUntil("order", () -> server.orders().size() > before);
-        toastSays("请安装微信客户端");
-        JsonObject order = server.orders().get(before);
+        JsonObject order = payUnpaid(screen.get());
         assertEquals(item, order.getAsJsonArray("itemList").get(0).getAsJsonObject().get("shopDetailName").getAsString());
         assertEquals(amount, order.get("amount").getAsDouble(), 0);
         paid(screen.get(), flow);
         screen.pause().stop().destroy();
+    }
+
+    /** Taps 立即支付: the server stores an unpaid order, and WeChat pay, absent, leaves the app where it is. */
+    private static JsonObject payUnpaid(Activity screen) {
+        int before = server.orders().size();
+        ShadowToast.reset();
+        screen.findViewById(R.id.payText).performClick();
+        toastSays("请安装微信客户端");
+        assertEquals(before + 1, server.orders().size());
+        return server.orders().get(before);
     }
 
     /** The last order paid: WeChat's success reply reaches the screen, which opens the success screen for its flow. */
