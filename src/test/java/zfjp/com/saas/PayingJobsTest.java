@@ -88,6 +88,7 @@ public class PayingJobsTest extends AppTest {
     /**
      * The OSS shadow gives this class a Robolectric sandbox (class loader) of its own, and with it a backend
      * stand-in of its own: it listens on free ports, clear of those a stand-in of another sandbox may hold.
+     * Named as AppTest's, so JUnit runs this one in its place.
      */
     @BeforeClass
     public static void startServer() {
