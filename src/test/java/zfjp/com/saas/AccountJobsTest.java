@@ -22,9 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.sdk.android.oss.OSSClient;
-import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.luck.picture.lib.PictureSelector;
@@ -35,14 +32,10 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -68,44 +61,7 @@ import zfjp.com.saas.wxapi.WXEntryActivity;
 import zfjp.com.util.PreferencesUtils;
 
 /** Account jobs: log in, register, bind, reset password, WeChat login, session, profile and settings, server URL. */
-@Config(shadows = AccountJobsTest.ShadowOSSClient.class, instrumentedPackages = "com.alibaba.sdk.android.oss")
 public class AccountJobsTest extends AppTest {
-
-    /** Takes the uploads the app hands to the OSS SDK, since the cloud is absent; a test answers the callback. */
-    @Implements(OSSClient.class)
-    public static class ShadowOSSClient {
-        static final List<PutObjectRequest> requests = new ArrayList<>();
-        static final List<OSSCompletedCallback<PutObjectRequest, PutObjectResult>> callbacks = new ArrayList<>();
-
-        @Implementation
-        protected OSSAsyncTask<PutObjectResult> asyncPutObject(PutObjectRequest request,
-                OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
-            requests.add(request);
-            callbacks.add(callback);
-            return null;
-        }
-    }
-
-    /**
-     * Hides AppTest's: the OSS shadow gives this class its own Robolectric sandbox, hence its own copy of the
-     * stand-in, which takes free ports so it does not clash with the one the other test classes share.
-     */
-    @BeforeClass
-    public static void startServer() {
-        String app = System.getProperty("backend.port.app"), bis = System.getProperty("backend.port.bis");
-        System.setProperty("backend.port.app", "0");
-        System.setProperty("backend.port.bis", "0");
-        try {
-            AppTest.startServer();
-        } finally {
-            restore("backend.port.app", app);
-            restore("backend.port.bis", bis);
-        }
-    }
-
-    private static void restore(String key, String value) {
-        if (value == null) System.clearProperty(key); else System.setProperty(key, value);
-    }
 
     private final Context app = RuntimeEnvironment.getApplication();
 

@@ -47,6 +47,8 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server.reset();
+        ShadowOSSClient.requests.clear();
+        ShadowOSSClient.callbacks.clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

@@ -19,20 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.OSSClient;
-import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -43,7 +37,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 import zfjp.com.saas.about.activity.FeedbackActivity;
 import zfjp.com.saas.about.activity.MySignActivity;
@@ -65,31 +58,9 @@ import zfjp.com.saas.util.DateUtil;
 import zfjp.com.saas.util.DateUtils;
 
 /** Complaints, compensation, evaluations, feedback/signature, daily sign-in and invitations (Me tab). */
-@Config(shadows = CommunityJobsTest.ShadowOSSClient.class, instrumentedPackages = "com.alibaba.sdk.android.oss")
 public class CommunityJobsTest extends AppTest {
 
-    /** Takes the uploads the app hands to the OSS SDK, since the cloud is absent; a test answers each callback. */
-    @Implements(OSSClient.class)
-    public static class ShadowOSSClient {
-        static final List<PutObjectRequest> requests = new ArrayList<>();
-        static final List<OSSCompletedCallback<PutObjectRequest, PutObjectResult>> callbacks = new ArrayList<>();
-
-        @Implementation
-        protected OSSAsyncTask<PutObjectResult> asyncPutObject(PutObjectRequest request,
-                OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
-            requests.add(request);
-            callbacks.add(callback);
-            return null;
-        }
-    }
-
     private static final String ME = "13800138000";
-
-    @Before
-    public void forgetUploads() {
-        ShadowOSSClient.requests.clear();
-        ShadowOSSClient.callbacks.clear();
-    }
 
     /** Signs in and shows the Me tab. */
     private static MainActivity me() {

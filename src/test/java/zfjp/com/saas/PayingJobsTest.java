@@ -21,22 +21,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,50 +61,15 @@ import zfjp.com.util.PreferencesUtils;
  * Enrol, pay school fees, my orders and change car type (J13, J14, J17, J22). WeChat pay answers unpaid (the
  * WeChat app is absent); a paid reply is delivered here as WeChat sends it, with the order marked paid.
  */
-@Config(shadows = PayingJobsTest.ShadowOssClient.class)
 public class PayingJobsTest extends AppTest {
     private static final String ID_CARD = "440301199001011234";
 
-    /** The OSS cloud is absent: the upload is held, and the test answers it as the SDK's callback would. */
-    @Implements(OSSClient.class)
-    public static class ShadowOssClient {
-        static PutObjectRequest request;
-        static OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback;
-
-        @Implementation
-        protected Object asyncPutObject(PutObjectRequest put, OSSCompletedCallback<PutObjectRequest, PutObjectResult> done) {
-            request = put;
-            callback = done;
-            return null;
-        }
+    private static PutObjectRequest lastUpload() {
+        return ShadowOSSClient.requests.isEmpty() ? null : ShadowOSSClient.requests.get(ShadowOSSClient.requests.size() - 1);
     }
 
-    /**
-     * The OSS shadow gives this class a Robolectric sandbox (class loader) of its own, and with it a backend
-     * stand-in of its own: it listens on free ports, clear of those a stand-in of another sandbox may hold.
-     * Named as AppTest's, so JUnit runs this one in its place.
-     */
-    @BeforeClass
-    public static void startServer() {
-        String app = System.getProperty("backend.port.app"), bis = System.getProperty("backend.port.bis");
-        System.setProperty("backend.port.app", "0");
-        System.setProperty("backend.port.bis", "0");
-        try {
-            AppTest.startServer();
-        } finally {
-            restore("backend.port.app", app);
-            restore("backend.port.bis", bis);
-        }
-    }
-
-    private static void restore(String key, String value) {
-        if (value == null) System.clearProperty(key); else System.setProperty(key, value);
-    }
-
-    @Before
-    public void noUpload() {
-        ShadowOssClient.request = null;
-        ShadowOssClient.callback = null;
+    private static OSSCompletedCallback<PutObjectRequest, PutObjectResult> lastUploadCallback() {
+        return ShadowOSSClient.callbacks.get(ShadowOSSClient.callbacks.size() - 1);
     }
 
     // ------------------------------------------------------------------ the jobs
@@ -144,8 +103,8 @@ public class PayingJobsTest extends AppTest {
         LinePahtActivity line = openSignature(commit);
         draw(line);
         line.findViewById(R.id.rightText).performClick();
-        assertTrue(ShadowOssClient.request.getObjectKey().matches("example-bucket/sign/\\d{4}-\\d{2}-\\d{2}/\\d+\\.png"));
-        ShadowOssClient.callback.onSuccess(ShadowOssClient.request, new PutObjectResult());
+        assertTrue(lastUpload().getObjectKey().matches("example-bucket/sign/\\d{4}-\\d{2}-\\d{2}/\\d+\\.png"));
+        lastUploadCallback().onSuccess(lastUpload(), new PutObjectResult());
         returnResult(commit, line);
         assertEquals("已签名", text(commit, R.id.typeText));
 
@@ -161,7 +120,7 @@ public class PayingJobsTest extends AppTest {
         JsonObject signup = server.user("13700000001").getAsJsonObject("userSignup");
         assertEquals(1, signup.get("bisStatus").getAsInt());
         assertEquals("C1星耀班", signup.get("shopName").getAsString());
-        assertEquals("https://example-bucket.oss-cn-shenzhen.aliyuncs.com/" + ShadowOssClient.request.getObjectKey(),
+        assertEquals("https://example-bucket.oss-cn-shenzhen.aliyuncs.com/" + lastUpload().getObjectKey(),
                 signup.get("signUrl").getAsString());
     }
 
@@ -309,10 +268,10 @@ public class PayingJobsTest extends AppTest {
         draw(line);
         line.findViewById(R.id.clearViewBu).performClick();
         line.findViewById(R.id.rightText).performClick();
-        assertNull("a blank pad is not uploaded", ShadowOssClient.request);
+        assertNull("a blank pad is not uploaded", lastUpload());
         draw(line);
         line.findViewById(R.id.rightText).performClick();
-        ShadowOssClient.callback.onFailure(ShadowOssClient.request, new ClientException("network unreachable"), null);
+        lastUploadCallback().onFailure(lastUpload(), new ClientException("network unreachable"), null);
         settle();
         assertTrue(ShadowToast.showedToast("上传失败"));
         assertFalse(line.isFinishing());
