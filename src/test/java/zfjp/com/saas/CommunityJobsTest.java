@@ -26,7 +26,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -316,7 +315,6 @@ public class CommunityJobsTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
     public void inviteShowsPostersSharesTheCodeLinkAndListsEnrolledInvitees() {
         String friend = "13900139000";
         signIn(ME, "abc123");
