@@ -205,6 +205,7 @@ public class BookingJobsTest extends AppTest {
         booking.findViewById(R.id.timeText).performClick();
         CurriculumTimeActivity picker = next(booking, CurriculumTimeActivity.class);
         ((GridView) picker.findViewById(R.id.dateGrid)).performItemClick(null, 3, 3);
+        settle();
         RecyclerView slots = picker.findViewById(R.id.recylerView);
         waitUntil("slots", () -> slots.getAdapter() != null && slots.getAdapter().getItemCount() == 6);
         picker.findViewById(R.id.rightText).performClick();
