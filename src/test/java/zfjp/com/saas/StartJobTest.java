@@ -50,7 +50,8 @@ public class StartJobTest extends AppTest {
         consent.getWindow().findViewById(R.id.commitText).performClick();
         waitUntil("app config and server time", () ->
                 PreferencesUtils.getInt(start, AppDataConfig.VERSION_DETAIL) == 1
-                        && PreferencesUtils.getLong(start, AppDataConfig.SERVICE_TIME) != 0);
+                        && start.getSharedPreferences("zfjp", Context.MODE_PRIVATE).contains(AppDataConfig.SERVICE_TIME));
+        assertTrue(Math.abs(PreferencesUtils.getLong(start, AppDataConfig.SERVICE_TIME)) < 60000);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         MainActivity main = next(start, MainActivity.class);
         assertTrue(start.isFinishing());
