@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -27,8 +26,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.mm.opensdk.constants.Build;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -128,18 +125,7 @@ public class AccountJobsTest extends AppTest {
         resp.errCode = errCode;
         resp.code = code;
         resp.state = "login";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        Intent intent = new Intent(app, WXEntryActivity.class).putExtras(bundle)
-                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
-                .putExtra(ConstantsAPI.CONTENT, content)
-                .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
-                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
-                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
-        settle();
-        return entry;
+        return weChatReplies(WXEntryActivity.class, resp);
     }
 
     /** Logs in with WeChat from the Me tab in WeChat mode: the dialog, its agreement box, then WeChat's answer. */

@@ -7,18 +7,24 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -114,6 +120,38 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(type.getName()));
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Row `position` of the list, laid out once the list holds that many rows. */
+    protected static View row(RecyclerView list, int position) {
+        waitUntil("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("no row " + position, holder != null);
+        return holder.itemView;
+    }
+
+    /**
+     * Hands WeChat's reply to the app's entry activity as WeChat sends it: the response in the
+     * extras, with the token, sender package and checksum that the SDK checks.
+     */
+    protected static <T extends Activity> T weChatReplies(Class<T> entry, BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=YOUR_WX_APP_ID", sender = "com.tencent.mm";
+        int version = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(extras)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.CONTENT, content)
+                .putExtra(ConstantsAPI.SDK_VERSION, version)
+                .putExtra(ConstantsAPI.APP_PACKAGE, sender)
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, version, sender));
+        T activity = Robolectric.buildActivity(entry, intent).setup().get();
+        settle();
+        return activity;
     }
 
     /** All texts the view tree shows, joined by " | ". */

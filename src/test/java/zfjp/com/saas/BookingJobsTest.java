@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -417,26 +416,7 @@ public class BookingJobsTest extends AppTest {
         resp.errCode = 0;
         resp.prepayId = order.get("prepayid").getAsString();
         resp.extData = "app fee pay";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp", pkg = "com.tencent.mm";
-        int version = com.tencent.mm.opensdk.constants.Build.SDK_INT;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", version).putExtra("_mmessage_appPackage", pkg)
-                .putExtra("_mmessage_checksum", checksum(content, version, pkg));
-        Robolectric.buildActivity(WXPayEntryActivity.class, intent).create();
-        settle();
-    }
-
-    /** The checksum WeChat puts on its replies, computed by the SDK's own channel class. */
-    private static byte[] checksum(String content, int version, String pkg) {
-        try {
-            return (byte[]) Class.forName("com.tencent.mm.opensdk.channel.a.a")
-                    .getMethod("a", String.class, int.class, String.class).invoke(null, content, version, pkg);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        weChatReplies(WXPayEntryActivity.class, resp);
     }
 
     /** Taps the view `button` of `from`, lets the picker it starts list its rows, taps row `row`, and hands the picker's result back. */
@@ -488,15 +468,6 @@ public class BookingJobsTest extends AppTest {
     private static void clickIn(RecyclerView list, int position, int id) {
         row(list, position).findViewById(id).performClick();
         settle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertTrue("no row " + position, holder != null);
-        return holder.itemView;
     }
 
     /** Drags the content of the SpringView down (1) or up (-1) well past its indicator, as a finger does. */

@@ -23,9 +23,9 @@ import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -89,12 +89,12 @@ public class BrowsingJobsTest extends AppTest {
         shown = texts(home);
         assertTrue(shown, shown.contains("王建国") && shown.contains("C1/13800001001") && shown.contains("312条评论"));
         assertFalse(shown, shown.contains("城东区学府路88号"));
-        row(home, R.id.driverRecylerView, 0).performClick();
+        row(home.findViewById(R.id.driverRecylerView), 0).performClick();
         assertStarted(main, LoginActivity.class);
 
         home.findViewById(R.id.xiaoquRadio).performClick();
         settle();
-        row(home, R.id.schoolRecylerView, 1).performClick();
+        row(home.findViewById(R.id.schoolRecylerView), 1).performClick();
         DepartmentActivity school = next(main, DepartmentActivity.class);
         assertTrue(texts(school).contains("阳光驾校南山分校"));
 
@@ -127,7 +127,7 @@ public class BrowsingJobsTest extends AppTest {
         home.findViewById(R.id.seekText).performClick();
         assertStarted(main, SeekActivity.class);
 
-        row(home, R.id.recyclerView, 3).performClick();
+        row(home.findViewById(R.id.recyclerView), 3).performClick();
         assertStarted(main, LoginActivity.class);
     }
 
@@ -139,7 +139,7 @@ public class BrowsingJobsTest extends AppTest {
         Class<?>[] screens = {PromissoryNotActivity.class, MainPayActivity.class, PractivityMainActivity.class,
                 ScheduleActivity.class, CurriculumActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            row(home, R.id.recyclerView, i).performClick();
+            row(home.findViewById(R.id.recyclerView), i).performClick();
             assertStarted(main, screens[i]);
         }
     }
@@ -164,7 +164,7 @@ public class BrowsingJobsTest extends AppTest {
         search(seek, "王");
         waitUntil("coach found", () -> texts(seek).contains("王建国"));
         assertFalse(texts(seek).contains("阳光驾校南山分校"));
-        row(seek.getWindow().getDecorView(), R.id.driverRecylerView, 0).performClick();
+        row(seek.getWindow().getDecorView().findViewById(R.id.driverRecylerView), 0).performClick();
         assertStarted(seek, LoginActivity.class);
         for (String key : new String[]{"李", "张", "刘", "陈"}) search(seek, key);
         settle();
@@ -187,7 +187,7 @@ public class BrowsingJobsTest extends AppTest {
         settle();
         search(seek, "通达");
         waitUntil("school found", () -> texts(seek).contains("通达驾驶培训中心"));
-        row(seek.getWindow().getDecorView(), R.id.schoolRecylerView, 0).performClick();
+        row(seek.getWindow().getDecorView().findViewById(R.id.schoolRecylerView), 0).performClick();
         DepartmentActivity detail = next(seek, DepartmentActivity.class);
         assertTrue(texts(detail).contains("通达驾驶培训中心"));
     }
@@ -206,7 +206,7 @@ public class BrowsingJobsTest extends AppTest {
         schools.findViewById(R.id.seekText).performClick();
         waitUntil("search replaces the list", () -> !texts(schools).contains("阳光驾校总校"));
         assertTrue(texts(schools).contains("通达驾驶培训中心"));
-        row(schools, R.id.departmentRecylerView, 0).performClick();
+        row(schools.findViewById(R.id.departmentRecylerView), 0).performClick();
         DepartmentActivity detail = next(main, DepartmentActivity.class);
         assertTrue(texts(detail).contains("联系电话：0755-81000003"));
 
@@ -219,7 +219,7 @@ public class BrowsingJobsTest extends AppTest {
     public void schoolAndCoachPickersReturnTheChosenOnes() {
         signIn(MOBILE, "abc12345");
         MainActivity main = startApp();
-        row(tab(main, TabFragment1.class), R.id.recyclerView, 0).performClick();
+        row(tab(main, TabFragment1.class).findViewById(R.id.recyclerView), 0).performClick();
         PromissoryNotActivity booking = next(main, PromissoryNotActivity.class);
         settle();
 
@@ -227,7 +227,7 @@ public class BrowsingJobsTest extends AppTest {
         Intent asked = shadowOf(booking).peekNextStartedActivityForResult().intent;
         SchoolListActivity schools = next(booking, SchoolListActivity.class);
         waitUntil("schools", () -> texts(schools).contains("通达驾驶培训中心"));
-        row(schools.getWindow().getDecorView(), R.id.recylerView, 0).performClick();
+        row(schools.getWindow().getDecorView().findViewById(R.id.recylerView), 0).performClick();
         assertTrue(schools.isFinishing());
         Intent picked = shadowOf(schools).getResultIntent();
         assertEquals("1", ((School) picked.getSerializableExtra("data")).id);
@@ -239,7 +239,7 @@ public class BrowsingJobsTest extends AppTest {
         CoachListActivity coaches = next(booking, CoachListActivity.class);
         waitUntil("coaches", () -> texts(coaches).contains("李秀英"));
         assertFalse(texts(coaches).contains("张伟"));
-        row(coaches.getWindow().getDecorView(), R.id.recylerView, 1).performClick();
+        row(coaches.getWindow().getDecorView().findViewById(R.id.recylerView), 1).performClick();
         Coach coach = (Coach) shadowOf(coaches).getResultIntent().getSerializableExtra("data");
         assertEquals("李秀英", coach.name);
     }
@@ -247,7 +247,7 @@ public class BrowsingJobsTest extends AppTest {
     @Test
     public void schoolDetailShowsPostsMediaAndCoaches() {
         MainActivity main = startApp();
-        row(tab(main, TabFragment1.class), R.id.schoolRecylerView, 0).performClick();
+        row(tab(main, TabFragment1.class).findViewById(R.id.schoolRecylerView), 0).performClick();
         DepartmentActivity detail = next(main, DepartmentActivity.class);
         waitUntil("posts", () -> texts(detail).contains("王教练讲解倒车入库要点。"));
         String shown = texts(detail);
@@ -255,7 +255,7 @@ public class BrowsingJobsTest extends AppTest {
         assertTrue(shown, shown.contains("总校新科目二训练场正式启用，欢迎学员预约练车。") && shown.contains("103"));
 
         View decor = detail.getWindow().getDecorView();
-        AdapterView<?> grid = row(decor, R.id.departmentRecylerView, 0).findViewById(R.id.imageGrid);
+        AdapterView<?> grid = row(decor.findViewById(R.id.departmentRecylerView), 0).findViewById(R.id.imageGrid);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent images = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImageActivity.class.getName(), images.getComponent().getClassName());
@@ -263,7 +263,7 @@ public class BrowsingJobsTest extends AppTest {
         ImageActivity preview = Robolectric.buildActivity(ImageActivity.class, images).setup().get();
         assertTrue(texts(preview).contains("预览"));
 
-        row(decor, R.id.departmentRecylerView, 1).findViewById(R.id.videoImage).performClick();
+        row(decor.findViewById(R.id.departmentRecylerView), 1).findViewById(R.id.videoImage).performClick();
         Intent video = shadowOf(detail).getNextStartedActivity();
         assertEquals("file:////android_asset/video.html?video=http://127.0.0.1:81/static/daoche.mp4", video.getStringExtra("url"));
         Robolectric.buildActivity(VideoWebActiviy.class, video).setup();
@@ -273,7 +273,7 @@ public class BrowsingJobsTest extends AppTest {
         shown = texts(detail);
         assertTrue(shown, shown.contains("王建国") && shown.contains("李秀英"));
         assertFalse(shown, shown.contains("张伟") || shown.contains("王教练讲解"));
-        row(decor, R.id.coachRecylerView, 0).performClick();
+        row(decor.findViewById(R.id.coachRecylerView), 0).performClick();
         assertStarted(detail, LoginActivity.class);
     }
 
@@ -281,7 +281,7 @@ public class BrowsingJobsTest extends AppTest {
     public void examPlanListsExamsBySubjectCarAndDates() {
         signIn(MOBILE, "abc12345");
         MainActivity main = startApp();
-        row(tab(main, TabFragment1.class), R.id.recyclerView, 3).performClick();
+        row(tab(main, TabFragment1.class).findViewById(R.id.recyclerView), 3).performClick();
         ScheduleActivity plan = next(main, ScheduleActivity.class);
         View exams = plan.findViewById(R.id.recylerView);
         waitUntil("exams", () -> rows(plan, R.id.recylerView) == 1);
@@ -311,7 +311,7 @@ public class BrowsingJobsTest extends AppTest {
     public void courseCatalogueSplitsSubjectTwoFromTheRest() {
         signIn(MOBILE, "abc12345");
         MainActivity main = startApp();
-        row(tab(main, TabFragment1.class), R.id.recyclerView, 4).performClick();
+        row(tab(main, TabFragment1.class).findViewById(R.id.recyclerView), 4).performClick();
         CurriculumActivity courses = next(main, CurriculumActivity.class);
         waitUntil("courses", () -> texts(courses).contains("倒车入库"));
         String shown = texts(courses);
@@ -330,7 +330,7 @@ public class BrowsingJobsTest extends AppTest {
         server.addExam(MOBILE, 2, 60, 0);
         MainActivity main = startApp();
         waitUntil("report type", () -> PreferencesUtils.getInt(main, AppDataConfig.USER_REPORT_TYPE) == 1);
-        row(tab(main, TabFragment1.class), R.id.recyclerView, 0).performClick();
+        row(tab(main, TabFragment1.class).findViewById(R.id.recyclerView), 0).performClick();
         PromissoryVeryActivity booking = next(main, PromissoryVeryActivity.class);
         booking.findViewById(R.id.curriculumText).performClick();
         Intent asked = shadowOf(booking).peekNextStartedActivityForResult().intent;
@@ -338,7 +338,7 @@ public class BrowsingJobsTest extends AppTest {
         waitUntil("courses", () -> texts(list).contains("侧方停车"));
         list.findViewById(R.id.radio2).performClick();
         settle();
-        row(list.getWindow().getDecorView(), R.id.recylerView, 0).performClick();
+        row(list.getWindow().getDecorView().findViewById(R.id.recylerView), 0).performClick();
         Intent picked = shadowOf(list).getResultIntent();
         assertEquals("起步与直线行驶", ((Curriculum) picked.getSerializableExtra("data")).lessonName);
         shadowOf(booking).receiveResult(asked, Activity.RESULT_OK, picked);
@@ -349,7 +349,7 @@ public class BrowsingJobsTest extends AppTest {
     public void meTabShowsTheLessonHourSummary() {
         signIn(MOBILE, "abc12345");
         MainActivity main = startApp();
-        row(tab(main, TabFragment1.class), R.id.recyclerView, 1).performClick();
+        row(tab(main, TabFragment1.class).findViewById(R.id.recyclerView), 1).performClick();
         MainPayActivity fees = next(main, MainPayActivity.class);
         settle();
         fees.findViewById(R.id.keshiLinear).performClick();
@@ -388,7 +388,7 @@ public class BrowsingJobsTest extends AppTest {
 
         main.findViewById(R.id.rdoBtn5).performClick();
         settle();
-        row(tab(main, TabFragment5.class), R.id.recyclerView, 3).performClick();
+        row(tab(main, TabFragment5.class).findViewById(R.id.recyclerView), 3).performClick();
         ServiceActivity service = next(main, ServiceActivity.class);
         assertTrue(texts(service).contains("服务中心"));
         assertEquals(3, rows(service, R.id.recylerView));
@@ -404,7 +404,7 @@ public class BrowsingJobsTest extends AppTest {
         View me = tab(main, TabFragment5.class);
         assertTrue(texts(me).contains("请登录"));
         assertEquals("", ((TextView) me.findViewById(R.id.allCurriculumText)).getText().toString());
-        row(me, R.id.recyclerView, 3).performClick();
+        row(me.findViewById(R.id.recyclerView), 3).performClick();
         assertStarted(main, LoginActivity.class);
 
         signIn(MOBILE, "abc12345");
@@ -417,7 +417,7 @@ public class BrowsingJobsTest extends AppTest {
     public void examPlanWithStartAfterEndShowsTheServerMessage() {
         signIn(MOBILE, "abc12345");
         MainActivity main = startApp();
-        row(tab(main, TabFragment1.class), R.id.recyclerView, 3).performClick();
+        row(tab(main, TabFragment1.class).findViewById(R.id.recyclerView), 3).performClick();
         ScheduleActivity plan = next(main, ScheduleActivity.class);
         settle();
         Calendar later = Calendar.getInstance();
@@ -450,17 +450,6 @@ public class BrowsingJobsTest extends AppTest {
             if (type.isInstance(f) && f.isVisible()) return f.getView();
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    /** The i-th row of a list, laid out if it has not been yet. */
-    private static View row(View root, int listId, int i) {
-        RecyclerView list = root.findViewById(listId);
-        if (list.getChildCount() <= i) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-        }
-        return list.getChildAt(i);
     }
 
     private static int rows(Activity activity, int listId) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -172,14 +171,6 @@ public class ChatJobsTest extends AppTest {
         ShadowToast.reset();
         row(coaches, position).findViewById(R.id.addCoachText).performClick();
         settle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        waitUntil("rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String name(RecyclerView coaches, int position) {

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -498,19 +497,8 @@ public class PayingJobsTest extends AppTest {
         resp.errCode = errCode;
         resp.prepayId = order.get("prepayid").getAsString();
         resp.extData = "app fee pay";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        int version = 0x28000000;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", version)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, version, "com.tencent.mm"));
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+        WXPayEntryActivity entry = weChatReplies(WXPayEntryActivity.class, resp);
         assertTrue("the SDK took the reply", entry.isFinishing());
-        settle();
     }
 
     /** Drops the record of screens started so far (the login's home screen among them). */
@@ -536,17 +524,6 @@ public class PayingJobsTest extends AppTest {
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** The row a list shows at this position, laid out as the screen draws it. */
-    private static View row(View list, int position) {
-        RecyclerView rv = (RecyclerView) list;
-        waitUntil("row " + position, () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        return holder.itemView;
     }
 
     /** Hands the result a finished screen set back to the screen that started it for a result. */
