@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 import android.content.Context;
@@ -79,18 +78,6 @@ public class AccountJobsTest extends AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Starts the app from its launcher screen, accepts the consent and lands on the home tab. */
-    private static ActivityController<MainActivity> launch() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getWindow().findViewById(R.id.commitText).performClick();
-        settle();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Intent intent = shadowOf(start).getNextStartedActivity();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        settle();
-        return main;
-    }
-
     /** Brings the running home screen back for an intent that starts it, as Android does for its singleTask mode. */
     private MainActivity backHome(Activity from, ActivityController<MainActivity> main) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -150,7 +137,7 @@ public class AccountJobsTest extends AppTest {
     public void logInWithPhoneAndPassword() throws Exception {
         signIn("13800000001", "secret1");
         PreferencesUtils.destroyPrefs(app);
-        ActivityController<MainActivity> main = launch();
+        ActivityController<MainActivity> main = openApp();
         meCell(main.get(), 10);
         LoginActivity login = next(main.get(), LoginActivity.class);
         type(login, R.id.userNameEdit, "13800000001");
@@ -170,7 +157,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void logInWithWeChatThenBindMobile() throws Exception {
         server.setVersionDetail(1);
-        ActivityController<MainActivity> main = launch();
+        ActivityController<MainActivity> main = openApp();
         WXEntryActivity entry = wxLogin(main.get(), "wxcode1");
         assertTrue(entry.isFinishing());
         assertEquals("", pref(AppDataConfig.USER_UNIQUE_ID));
@@ -199,7 +186,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void registerWithSmsCode() throws Exception {
-        ActivityController<MainActivity> main = launch();
+        ActivityController<MainActivity> main = openApp();
         meCell(main.get(), 10);
         LoginActivity login = next(main.get(), LoginActivity.class);
         click(login, R.id.registerText);
@@ -225,7 +212,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void resetPasswordScreenOnlyCountsDown() {
-        ActivityController<MainActivity> main = launch();
+        ActivityController<MainActivity> main = openApp();
         meCell(main.get(), 10);
         LoginActivity login = next(main.get(), LoginActivity.class);
         click(login, R.id.codeText);
@@ -244,7 +231,7 @@ public class AccountJobsTest extends AppTest {
         server.addExam("13800000005", 2, 50, 0);
         assertEquals(0, PreferencesUtils.getInt(app, AppDataConfig.USER_REPORT_TYPE));
         PreferencesUtils.putString(app, AppDataConfig.USER_NAME, "");
-        launch();
+        openApp();
         waitUntil("profile", () -> PreferencesUtils.getInt(app, AppDataConfig.USER_REPORT_TYPE) == 1);
         assertEquals("用户0005", pref(AppDataConfig.USER_NAME));
         waitUntil("IM login", () -> pref(AppDataConfig.USER_UNIQUE_ID).equals(V2TIMManager.getInstance().getLoginUser()));
@@ -254,7 +241,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void changeAvatarInSettings() {
         signIn("13800000006", "secret6");
-        ActivityController<MainActivity> main = launch();
+        ActivityController<MainActivity> main = openApp();
         meCell(main.get(), 10);
         SettingActivity setting = next(main.get(), SettingActivity.class);
         click(setting, R.id.headericon);
@@ -278,7 +265,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void editNicknameSexAndPhoneThenLogOut() {
         signIn("13800000007", "secret7");
-        ActivityController<MainActivity> main = launch();
+        ActivityController<MainActivity> main = openApp();
         meCell(main.get(), 10);
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class,
                 shadowOf(main.get()).getNextStartedActivity()).setup();
@@ -327,7 +314,7 @@ public class AccountJobsTest extends AppTest {
     public void serverUrlDialogFromMeTabAvatar() {
         String app81 = AppConfige.BASE_SERVER_URL, bis82 = AppConfige.BASE_SERVICE_BISI_URL;
         try {
-            ActivityController<MainActivity> main = launch();
+            ActivityController<MainActivity> main = openApp();
             TabFragment5 me = meTab(main.get());
             me.getView().findViewById(R.id.herderImage).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -412,7 +399,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void expiredTokenIsRenewedForWeChatUserElseForcedLogout() throws Exception {
         server.setVersionDetail(1);
-        ActivityController<MainActivity> main = launch();
+        ActivityController<MainActivity> main = openApp();
         wxLogin(main.get(), "wxcode12");
         PreferencesUtils.putString(app, AppDataConfig.USER_TOKEN, "expired");
         main.pause().resume();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -25,13 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
 import zfjp.com.config.AppConfige;
 import zfjp.com.config.AppDataConfig;
 import zfjp.com.saas.login.activity.LoginActivity;
+import zfjp.com.saas.main.activity.MainActivity;
 import zfjp.com.saas.register.activity.RegisterActivity;
 import zfjp.com.util.PreferencesUtils;
 
@@ -110,6 +116,25 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts the app as its host does: StartActivity, its consent dialog accepted when it asks,
+     * the 3-second delay, then the MainActivity it opens.
+     */
+    protected static ActivityController<MainActivity> openApp() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            consent.getWindow().findViewById(R.id.commitText).performClick();
+        }
+        settle();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        waitUntil("the main screen", () -> shadowOf(start).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup();
+        settle();
+        return main;
     }
 
     /** Waits for the activity that the given one starts next, and opens it as Android would. */

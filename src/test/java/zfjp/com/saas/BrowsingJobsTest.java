@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -432,16 +431,7 @@ public class BrowsingJobsTest extends AppTest {
 
     /** Starts the app from its launcher screen, accepting the consent, and returns the home screen. */
     private static MainActivity startApp() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
-            ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.commitText).performClick();
-        }
-        settle();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Intent intent = shadowOf(start).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        mainScreen = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        settle();
+        mainScreen = openApp();
         return mainScreen.get();
     }
 

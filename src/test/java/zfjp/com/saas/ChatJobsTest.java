@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CompoundButton;
@@ -21,12 +20,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Base64;
-import java.util.concurrent.TimeUnit;
 
 import zfjp.com.config.AppDataConfig;
 import zfjp.com.saas.department.activity.DepartmentActivity;
@@ -45,7 +41,7 @@ public class ChatJobsTest extends AppTest {
     @Test
     public void openingTheAppLogsTheUserIntoImSoACoachCanBeAdded() {
         signIn("13800150001", "pw150001");
-        MainActivity main = openApp();
+        MainActivity main = openApp().get();
         waitUntil("signature", () -> !PreferencesUtils.getString(main, AppDataConfig.USER_SIG).equals(""));
         // The server's signature is issued for the IM identity the app logs in with: the unique id.
         String signed = new String(Base64.getUrlDecoder().decode(PreferencesUtils.getString(main, AppDataConfig.USER_SIG)));
@@ -57,7 +53,7 @@ public class ChatJobsTest extends AppTest {
     @Test
     public void coachesAreAddedFromTheSearchAndSchoolScreens() {
         signIn("13800150002", "pw150002");
-        MainActivity main = openApp();
+        MainActivity main = openApp().get();
 
         main.findViewById(R.id.seekText).performClick();
         SeekActivity seek = next(main, SeekActivity.class);
@@ -80,7 +76,7 @@ public class ChatJobsTest extends AppTest {
     @Test
     public void theChatsTabListsTheUsersConversationsNewestFirst() {
         signIn("13800150003", "pw150003");
-        MainActivity main = openApp();
+        MainActivity main = openApp().get();
         main.findViewById(R.id.rdoBtn2).performClick();
         settle();
         assertTrue(texts(main).contains("暂无会话"));
@@ -99,7 +95,7 @@ public class ChatJobsTest extends AppTest {
 
     @Test
     public void chatsAndAddingACoachNeedLoginAndAFriendIsAddedOnce() {
-        MainActivity guest = openApp();
+        MainActivity guest = openApp().get();
         addCoach(guest.findViewById(R.id.driverRecylerView), 0);
         next(guest, LoginActivity.class);
         guest.findViewById(R.id.rdoBtn2).performClick();
@@ -109,7 +105,7 @@ public class ChatJobsTest extends AppTest {
         assertNull(ShadowToast.getTextOfLatestToast());
 
         signIn("13800150004", "pw150004");
-        MainActivity main = openApp();
+        MainActivity main = openApp().get();
         addCoach(main.findViewById(R.id.driverRecylerView), 1);
         assertEquals("发送成功", latestToast());
         addCoach(main.findViewById(R.id.driverRecylerView), 1);
@@ -121,7 +117,7 @@ public class ChatJobsTest extends AppTest {
         signIn("13800150005", "pw150005");
         // The signature an earlier run of the app stored; this run's IM session is not logged in.
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), AppDataConfig.USER_SIG, "earlier-run-signature");
-        MainActivity main = openApp();
+        MainActivity main = openApp().get();
         waitUntil("new signature", () -> !PreferencesUtils.getString(main, AppDataConfig.USER_SIG).equals("earlier-run-signature"));
         addCoach(main.findViewById(R.id.driverRecylerView), 3);
         assertEquals("发送成功", latestToast());
@@ -147,23 +143,10 @@ public class ChatJobsTest extends AppTest {
         waitUntil("WeChat login", () -> !PreferencesUtils.getString(login, AppDataConfig.USER_ID).equals(""));
 
         // The server refuses the signature of an account without a bound mobile, so IM stays logged out.
-        MainActivity main = openApp();
+        MainActivity main = openApp().get();
         assertEquals("", PreferencesUtils.getString(main, AppDataConfig.USER_SIG));
         addCoach(main.findViewById(R.id.driverRecylerView), 0);
         assertEquals("Error code = 6014, desc = not logged in", latestToast());
-    }
-
-    /** Starts the app from its launcher screen and opens the main screen it leads to. */
-    private static MainActivity openApp() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
-            ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.commitText).performClick();
-        }
-        settle();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        MainActivity main = next(start, MainActivity.class);
-        settle();
-        return main;
     }
 
     /** Taps "add" on a coach row and lets the request and the IM answer arrive. */
