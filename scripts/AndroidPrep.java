@@ -231,9 +231,6 @@ public class AndroidPrep {
             }
             String known = ids.get(parts[1] + " " + parts[2]);
             String value = known != null ? known.split(" ", 4)[3] : (parts[0].equals("int[]") ? "{}" : "0x0");
-            if (parts[0].equals("int[]") && known == null) {
-                value = "{ }";
-            }
             classes.computeIfAbsent(parts[1], k -> new StringBuilder())
                     .append("    public static final ").append(parts[0]).append(' ').append(parts[2])
                     .append(" = ").append(value).append(";\n");
