@@ -4,7 +4,8 @@
  * exist here. In-memory, on 127.0.0.1; the catalogue (schools, coaches, classes, fees, banners, ...) comes from
  * data.json beside this file. Services the real backend calls out to are not reached: SMS codes are kept for
  * tests to read (lastSmsCode), a WeChat login code stands for the WeChat user it was issued to, pay replies
- * are WeChat-pay-shaped prepay data, and an order is paid only when a test calls markPaid.
+ * are WeChat-pay-shaped prepay data, and an order is paid only when a test calls markPaid. On GET and PUT it also
+ * stands in for the Aliyun OSS cloud (AppConfige.OSS_ENDPOINT) and serves the pages and images of static/.
  */
 package standin.backend;
 
@@ -87,6 +88,7 @@ public final class BackendServer {
     private Map<String, String> lastSms;
     private List<JsonObject> orders, appointments, complaints, coupons, invites, checks, installs;
     private Map<String, Runnable> onPaid;
+    private Map<String, Object[]> objects;
     private int seq, versionDetail;
 
     private interface Route { Object run(JsonObject body, User user); }
@@ -169,6 +171,7 @@ public final class BackendServer {
         checks = new ArrayList<>();
         installs = new ArrayList<>();
         onPaid = new HashMap<>();
+        objects = new HashMap<>();
         seq = 1000;
         versionDetail = settings().get("versionDetail").getAsInt();
     }
@@ -229,6 +232,10 @@ public final class BackendServer {
 
     private void handle(HttpExchange ex, boolean app) throws IOException {
         String path = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceFirst("^/+", "");
+        if ("PUT".equals(ex.getRequestMethod()) || "GET".equals(ex.getRequestMethod())) {
+            file(ex, path);
+            return;
+        }
         JsonObject reply = new JsonObject();
         int status = 200;
         try {
@@ -266,6 +273,50 @@ public final class BackendServer {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         ex.getResponseBody().write(bytes);
+        ex.close();
+    }
+
+    /**
+     * Stands in for the OSS cloud (AppConfige.OSS_ENDPOINT): a PUT (the SDK's PutObject) keeps the body under its
+     * path and a GET of that path gives it back. Any other GET is a page or image that data.json names, from the
+     * folder static/ beside this file.
+     */
+    private void file(HttpExchange ex, String path) throws IOException {
+        byte[] body;
+        String type;
+        if ("PUT".equals(ex.getRequestMethod())) {
+            body = ex.getRequestBody().readAllBytes();
+            type = ex.getRequestHeaders().getFirst("Content-Type");
+            synchronized (this) {
+                objects.put(path, new Object[]{body, type == null ? "application/octet-stream" : type});
+            }
+            ex.getResponseHeaders().set("ETag", "\"" + md5(body).toUpperCase() + "\"");
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
+        Object[] stored;
+        synchronized (this) {
+            stored = objects.get(path);
+        }
+        if (stored != null) {
+            body = (byte[]) stored[0];
+            type = (String) stored[1];
+        } else {
+            try (InputStream in = path.startsWith("static/") && !path.contains("..")
+                    ? BackendServer.class.getResourceAsStream(path) : null) {
+                body = in == null ? null : in.readAllBytes();
+            }
+            type = path.endsWith(".html") ? "text/html; charset=utf-8" : path.endsWith(".png") ? "image/png"
+                    : path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
+        }
+        if (body == null) {
+            ex.sendResponseHeaders(404, -1);
+        } else {
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+        }
         ex.close();
     }
 
@@ -1178,10 +1229,12 @@ public final class BackendServer {
         return sb.toString();
     }
 
-    private static String md5(String text) {
+    private static String md5(String text) { return md5(text.getBytes(UTF_8)); }
+
+    private static String md5(byte[] bytes) {
         try {
             StringBuilder sb = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("MD5").digest(text.getBytes(UTF_8))) sb.append(String.format("%02x", x));
+            for (byte x : MessageDigest.getInstance("MD5").digest(bytes)) sb.append(String.format("%02x", x));
             return sb.toString();
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);

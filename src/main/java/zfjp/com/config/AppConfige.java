@@ -8,6 +8,10 @@ public class AppConfige {
     public static String BASE_SERVER_URL = "http://127.0.0.1:81/";
     public static String BASE_SERVICE_BISI_URL = "http://127.0.0.1:82/";
     /**
+     * 阿里云OSS上传地址 (BaseActivity's uploads).
+     */
+    public static String OSS_ENDPOINT = "http://127.0.0.1:81";
+    /**
      * 题库数据库文件名, bundled in assets and copied by DBUtils.
      */
     public static final String ZFJP_DB = "zfjp.db";

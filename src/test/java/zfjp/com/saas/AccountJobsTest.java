@@ -1,5 +1,6 @@
 package zfjp.com.saas;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,8 +21,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -37,6 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -239,7 +241,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void changeAvatarInSettings() {
+    public void changeAvatarInSettings() throws IOException {
         signIn("13800000006", "secret6");
         ActivityController<MainActivity> main = openApp();
         meCell(main.get(), 10);
@@ -247,18 +249,18 @@ public class AccountJobsTest extends AppTest {
         click(setting, R.id.headericon);
         ShadowActivity.IntentForResult picker = shadowOf(setting).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);
+        File crop = new File(setting.getCacheDir(), "a_crop.jpg");
+        Files.write(crop.toPath(), new byte[]{7, 8, 9});
         LocalMedia photo = new LocalMedia();
         photo.setPath("/sdcard/DCIM/a.jpg");
-        photo.setCutPath("/sdcard/DCIM/a_crop.jpg");
+        photo.setCutPath(crop.getPath());
         List<LocalMedia> picked = new ArrayList<>();
         picked.add(photo);
         shadowOf(setting).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        settle();
-        PutObjectRequest upload = ShadowOSSClient.requests.get(ShadowOSSClient.requests.size() - 1);
-        assertTrue(upload.getObjectKey(), upload.getObjectKey().matches("example-bucket/head/\\d{4}-\\d{2}-\\d{2}/a_crop.jpg"));
-        ShadowOSSClient.callbacks.get(ShadowOSSClient.callbacks.size() - 1).onSuccess(upload, new PutObjectResult());
         waitUntil("avatar", () -> !pref(AppDataConfig.USER_IOC).isEmpty());
-        assertTrue(pref(AppDataConfig.USER_IOC).contains("a_crop.jpg"));
+        assertTrue(pref(AppDataConfig.USER_IOC), pref(AppDataConfig.USER_IOC)
+                .matches(AppConfige.OSS_ENDPOINT + "/example-bucket/example-bucket/head/\\d{4}-\\d{2}-\\d{2}/a_crop.jpg"));
+        assertArrayEquals(new byte[]{7, 8, 9}, fetch(pref(AppDataConfig.USER_IOC)));
         assertEquals(pref(AppDataConfig.USER_IOC), server.user("13800000006").get("avatar").getAsString());
     }
 

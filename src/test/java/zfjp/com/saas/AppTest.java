@@ -30,6 +30,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -57,10 +63,9 @@ public abstract class AppTest {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws IOException {
         server.reset();
-        ShadowOSSClient.requests.clear();
-        ShadowOSSClient.callbacks.clear();
+        ossReachable(true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -177,6 +182,23 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(entry, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Points the app's uploads at the stand-in, or at a port where nothing listens, as when the network is down. */
+    protected static void ossReachable(boolean reachable) throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            AppConfige.OSS_ENDPOINT = reachable ? server.appUrl().replaceFirst("/$", "") : "http://127.0.0.1:" + closed.getLocalPort();
+        }
+    }
+
+    /** What a GET of the URL answers, as the screens that show it would load it; null on a 404. */
+    protected static byte[] fetch(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return in.readAllBytes();
+        } catch (FileNotFoundException e) {
+            return null;
+        }
     }
 
     /** All texts the view tree shows, joined by " | ". */

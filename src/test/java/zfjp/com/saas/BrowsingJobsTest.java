@@ -2,6 +2,7 @@ package zfjp.com.saas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
@@ -73,8 +77,13 @@ public class BrowsingJobsTest extends AppTest {
 
     // ---- one test per job
 
+    /** The page the web screen loads, as the stand-in serves it. */
+    private static String page(MyWebActiviy web) throws IOException {
+        return new String(fetch(shadowOf((WebView) web.findViewById(R.id.mWebView)).getLastLoadedUrl()), StandardCharsets.UTF_8);
+    }
+
     @Test
-    public void homeTabShowsTheFeedAndOpensEachEntry() {
+    public void homeTabShowsTheFeedAndOpensEachEntry() throws IOException {
         MainActivity main = startApp();
         View home = tab(main, TabFragment1.class);
         String shown = texts(home);
@@ -104,6 +113,7 @@ public class BrowsingJobsTest extends AppTest {
         home.findViewById(R.id.adImage3).performClick();
         MyWebActiviy web = next(main, MyWebActiviy.class);
         assertTrue(texts(web).contains("推荐有礼"));
+        assertTrue(page(web).contains("邀请好友报名"));
 
         Banner<?, ?> banner = home.findViewById(R.id.banner);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
@@ -117,6 +127,7 @@ public class BrowsingJobsTest extends AppTest {
         pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView.performClick();
         MyWebActiviy notice = next(main, MyWebActiviy.class);
         assertTrue(texts(notice).contains("学车须知"));
+        assertTrue(page(notice).contains("报名需携带身份证"));
 
         ((android.view.ViewGroup) home.findViewById(R.id.marqueeView)).getChildAt(0).performClick();
         BulletinActivity bulletin = next(main, BulletinActivity.class);
@@ -244,7 +255,7 @@ public class BrowsingJobsTest extends AppTest {
     }
 
     @Test
-    public void schoolDetailShowsPostsMediaAndCoaches() {
+    public void schoolDetailShowsPostsMediaAndCoaches() throws IOException {
         MainActivity main = startApp();
         row(tab(main, TabFragment1.class).findViewById(R.id.schoolRecylerView), 0).performClick();
         DepartmentActivity detail = next(main, DepartmentActivity.class);
@@ -258,13 +269,17 @@ public class BrowsingJobsTest extends AppTest {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent images = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImageActivity.class.getName(), images.getComponent().getClassName());
-        assertEquals(1, images.getStringArrayExtra("data").length);
+        assertEquals(2, images.getStringArrayExtra("data").length);
+        for (String image : images.getStringArrayExtra("data")) {
+            assertNotNull(image, fetch(image));
+        }
         ImageActivity preview = Robolectric.buildActivity(ImageActivity.class, images).setup().get();
         assertTrue(texts(preview).contains("预览"));
 
         row(decor.findViewById(R.id.departmentRecylerView), 1).findViewById(R.id.videoImage).performClick();
         Intent video = shadowOf(detail).getNextStartedActivity();
         assertEquals("file:////android_asset/video.html?video=http://127.0.0.1:81/static/daoche.mp4", video.getStringExtra("url"));
+        assertNotNull(fetch(video.getStringExtra("url").split("video=")[1]));
         Robolectric.buildActivity(VideoWebActiviy.class, video).setup();
 
         detail.findViewById(R.id.rdoBtn2).performClick();

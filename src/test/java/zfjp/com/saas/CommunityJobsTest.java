@@ -1,5 +1,6 @@
 package zfjp.com.saas;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,9 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -167,16 +165,13 @@ public class CommunityJobsTest extends AppTest {
         ((TextView) complain.findViewById(R.id.contextText)).setText("教练迟到半小时");
         complain.findViewById(R.id.imageView1).performClick();
         pickPhoto(complain, "crop1.jpg");
-        PutObjectRequest upload = ShadowOSSClient.requests.get(0);
-        assertTrue(upload.getObjectKey().startsWith("example-bucket/head/"));
-        ShadowOSSClient.callbacks.get(0).onSuccess(upload, new PutObjectResult());
-        settle();
-        assertEquals(View.VISIBLE, complain.findViewById(R.id.deteleImage).getVisibility());
+        waitUntil("photo uploaded", () -> complain.findViewById(R.id.deteleImage).getVisibility() == View.VISIBLE);
         complain.findViewById(R.id.commitText).performClick();
         waitUntil("complaint stored", () -> server.complaints().size() == 1);
         JsonObject stored = server.complaints().get(0);
         assertEquals("2", stored.get("complaintTypeId").getAsString());
-        assertTrue(stored.get("imgUrl").getAsString().endsWith("/head/" + DateUtils.getAppDate("yyyy-MM-dd") + "/crop1.jpg"));
+        assertTrue(stored.get("imgUrl").getAsString().endsWith("/example-bucket/head/" + DateUtils.getAppDate("yyyy-MM-dd") + "/crop1.jpg"));
+        assertArrayEquals(new byte[]{1, 2, 3}, fetch(stored.get("imgUrl").getAsString()));
         settle();
 
         ComplainLogActivity log = next(complain, ComplainLogActivity.class);
@@ -234,16 +229,15 @@ public class CommunityJobsTest extends AppTest {
         text.setText("");
 
         complain.findViewById(R.id.imageView2).performClick();
+        ossReachable(false);
         pickPhoto(complain, "crop2.jpg");
-        ShadowOSSClient.callbacks.get(0).onFailure(ShadowOSSClient.requests.get(0), new ClientException("offline"), null);
-        settle();
-        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        waitUntil("upload failed", () -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        ossReachable(true);
         assertEquals(View.GONE, complain.findViewById(R.id.deteleImage2).getVisibility());
         Thread.sleep(900); // PictureSelector ignores an open within 800 ms of the last one, as a double tap
         complain.findViewById(R.id.imageView3).performClick();
         pickPhoto(complain, "crop3.jpg");
-        ShadowOSSClient.callbacks.get(1).onSuccess(ShadowOSSClient.requests.get(1), new PutObjectResult());
-        settle();
+        waitUntil("photo uploaded", () -> complain.findViewById(R.id.deteleImage3).getVisibility() == View.VISIBLE);
         complain.findViewById(R.id.deteleImage3).performClick();
         assertEquals(View.GONE, complain.findViewById(R.id.deteleImage3).getVisibility());
         ((RecyclerView) complain.findViewById(R.id.recylerView)).getChildAt(0).performClick();

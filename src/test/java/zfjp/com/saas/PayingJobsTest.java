@@ -1,5 +1,6 @@
 package zfjp.com.saas;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,10 +21,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -33,8 +31,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
+import zfjp.com.config.AppConfige;
 import zfjp.com.config.AppDataConfig;
 import zfjp.com.saas.apply.activity.ApplyAccomplishActivity;
 import zfjp.com.saas.apply.activity.ApplyActivity;
@@ -63,18 +65,16 @@ import zfjp.com.util.PreferencesUtils;
 public class PayingJobsTest extends AppTest {
     private static final String ID_CARD = "440301199001011234";
 
-    private static PutObjectRequest lastUpload() {
-        return ShadowOSSClient.requests.isEmpty() ? null : ShadowOSSClient.requests.get(ShadowOSSClient.requests.size() - 1);
-    }
-
-    private static OSSCompletedCallback<PutObjectRequest, PutObjectResult> lastUploadCallback() {
-        return ShadowOSSClient.callbacks.get(ShadowOSSClient.callbacks.size() - 1);
+    /** The signatures the signature screen has saved for upload. */
+    private static File[] savedSignatures() {
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "zfjp/line").listFiles();
+        return saved == null ? new File[0] : saved;
     }
 
     // ------------------------------------------------------------------ the jobs
 
     @Test
-    public void enrolPicksSchoolClassAndCouponSignsAndPays() {
+    public void enrolPicksSchoolClassAndCouponSignsAndPays() throws IOException {
         signIn("13700000001", "abc12345");
         ApplyActivity apply = applyForm(home());
         assertEquals("13700000001", text(apply, R.id.phoneEdit));
@@ -102,8 +102,10 @@ public class PayingJobsTest extends AppTest {
         LinePahtActivity line = openSignature(commit);
         draw(line);
         line.findViewById(R.id.rightText).performClick();
-        assertTrue(lastUpload().getObjectKey().matches("example-bucket/sign/\\d{4}-\\d{2}-\\d{2}/\\d+\\.png"));
-        lastUploadCallback().onSuccess(lastUpload(), new PutObjectResult());
+        waitUntil("signature uploaded", line::isFinishing);
+        String signUrl = shadowOf(line).getResultIntent().getStringExtra("data");
+        assertTrue(signUrl, signUrl.matches(AppConfige.OSS_ENDPOINT + "/example-bucket/example-bucket/sign/\\d{4}-\\d{2}-\\d{2}/\\d+\\.png"));
+        assertArrayEquals(Files.readAllBytes(savedSignatures()[0].toPath()), fetch(signUrl));
         returnResult(commit, line);
         assertEquals("已签名", text(commit, R.id.typeText));
 
@@ -119,8 +121,7 @@ public class PayingJobsTest extends AppTest {
         JsonObject signup = server.user("13700000001").getAsJsonObject("userSignup");
         assertEquals(1, signup.get("bisStatus").getAsInt());
         assertEquals("C1星耀班", signup.get("shopName").getAsString());
-        assertEquals("https://example-bucket.oss-cn-shenzhen.aliyuncs.com/" + lastUpload().getObjectKey(),
-                signup.get("signUrl").getAsString());
+        assertEquals(signUrl, signup.get("signUrl").getAsString());
     }
 
     @Test
@@ -257,7 +258,7 @@ public class PayingJobsTest extends AppTest {
     }
 
     @Test
-    public void enrolPaymentNeedsADrawnUploadedSignatureAndStaysWhenWeChatFails() {
+    public void enrolPaymentNeedsADrawnUploadedSignatureAndStaysWhenWeChatFails() throws IOException {
         signIn("13700000006", "abc12345");
         ApplyCommitActivity commit = commitScreen().get();
         commit.findViewById(R.id.payText).performClick();
@@ -267,12 +268,13 @@ public class PayingJobsTest extends AppTest {
         draw(line);
         line.findViewById(R.id.clearViewBu).performClick();
         line.findViewById(R.id.rightText).performClick();
-        assertNull("a blank pad is not uploaded", lastUpload());
-        draw(line);
-        line.findViewById(R.id.rightText).performClick();
-        lastUploadCallback().onFailure(lastUpload(), new ClientException("network unreachable"), null);
         settle();
-        assertTrue(ShadowToast.showedToast("上传失败"));
+        assertEquals("a blank pad is not saved nor uploaded", 0, savedSignatures().length);
+        assertFalse(line.isFinishing());
+        draw(line);
+        ossReachable(false);
+        line.findViewById(R.id.rightText).performClick();
+        waitUntil("upload failed", () -> ShadowToast.showedToast("上传失败"));
         assertFalse(line.isFinishing());
 
         signed(commit);

@@ -53,6 +53,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import zfjp.com.config.AppConfige;
 import zfjp.com.config.AppDataConfig;
 import zfjp.com.imp.MyItemDecoration;
 import zfjp.com.mvp.presenter.BasePresenter;
@@ -231,7 +232,7 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
      * @param baseView
      */
     public void openOssFile(Activity activity,BaseView baseView,String accessKeyId,String accessKeySecret,String securityToken,String type,String name,String filePath){
-        OssServiceUtil ossServiceUtil = new OssServiceUtil( activity,baseView,accessKeyId ,accessKeySecret,securityToken,"https://oss-cn-shenzhen.aliyuncs.com","example-bucket");
+        OssServiceUtil ossServiceUtil = new OssServiceUtil( activity,baseView,accessKeyId ,accessKeySecret,securityToken,AppConfige.OSS_ENDPOINT,"example-bucket");
         ossServiceUtil.initOSSClient();
         StringBuffer fileKey = new StringBuffer();
         //拼接云上存储路径：  项目名称/类型/日期/文件名
@@ -247,7 +248,7 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
         ossServiceUtil.beginupload(activity,fileKey.toString(),filePath);
     }
     public void openOssBimapFile(Activity activity,BaseView baseView,String accessKeyId,String accessKeySecret,String securityToken,String type,String name,Bitmap bitmap){
-        OssServiceUtil ossServiceUtil = new OssServiceUtil( activity,baseView,accessKeyId ,accessKeySecret,securityToken,"https://oss-cn-shenzhen.aliyuncs.com","example-bucket");
+        OssServiceUtil ossServiceUtil = new OssServiceUtil( activity,baseView,accessKeyId ,accessKeySecret,securityToken,AppConfige.OSS_ENDPOINT,"example-bucket");
         ossServiceUtil.initOSSClient();
         StringBuffer fileKey = new StringBuffer();
         //拼接云上存储路径：  项目名称/类型/日期/文件名
@@ -359,7 +360,8 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
     }
 
     public void showtoast(String message) {
-        ToastUtil.showToast(getApplicationContext(),message);
+        // OSS upload failures report from the SDK's thread, and a toast needs the main thread.
+        runOnUiThread(() -> ToastUtil.showToast(getApplicationContext(),message));
     }
 
     // 关闭加载框
