@@ -42,8 +42,9 @@ import zfjp.com.saas.practice.base.From;
 import zfjp.com.saas.util.DateUtil;
 
 /**
- * Theory practice on the bundled question bank (8 questions of subject one in chapters of 5 and 3,
- * 7 of subject four): practising, the timed mock exam, progress, statistics and exam history.
+ * Theory practice on the bundled question bank (115 questions of subject one in chapters of 53, 32
+ * and 30, 104 of subject four): practising, the timed mock exam, progress, statistics and exam
+ * history.
  */
 public class PracticeJobsTest extends AppTest {
 
@@ -55,30 +56,30 @@ public class PracticeJobsTest extends AppTest {
         hub.findViewById(R.id.lianxilogLinear).performClick();
         PractivitySequenceActivity order = next(hub, PractivitySequenceActivity.class);
         assertEquals("科目一·顺序练习", text(order, R.id.titleText));
-        assertEquals("8", text(order, R.id.tmCountText));
+        assertEquals("115", text(order, R.id.tmCountText));
         order.findViewById(R.id.stratBu).performClick();
         PractiveActivity practice = loaded(next(order, PractiveActivity.class));
-        assertEquals("1/8", text(practice, R.id.countText));
+        assertEquals("1/115", text(practice, R.id.countText));
         assertTrue(texts(page(practice, 0)).contains("判断题 驾驶人在机动车驾驶证丢失、损毁期间"));
 
         answer(page(practice, 0), true);
         settle();
-        assertEquals("2/8", text(practice, R.id.countText));
+        assertEquals("2/115", text(practice, R.id.countText));
         assertEquals("1", text(practice, R.id.yesText));
         View second = page(practice, 1);
         answer(second, false);
         assertEquals("1", text(practice, R.id.noText));
         assertEquals(View.VISIBLE, second.findViewById(R.id.analysisRelatice).getVisibility());
         assertEquals("初次申领机动车驾驶证后的12个月为实习期。", text(second, R.id.analysisText));
-        assertEquals("2/8", text(practice, R.id.countText));
+        assertEquals("2/115", text(practice, R.id.countText));
 
         HashMap<Integer, Integer> counts = new DBhelper().queryCountALL(practice, "1");
-        assertEquals(6, (int) counts.get(0));
+        assertEquals(113, (int) counts.get(0));
         assertEquals(1, (int) counts.get(1));
         assertEquals(1, (int) counts.get(2));
         practice.finish();
         hubController.pause().stop().restart().resume();
-        assertEquals("25%\n已完成题库", text(hub, R.id.logText));
+        assertEquals("2%\n已完成题库", text(hub, R.id.logText));
     }
 
     @Test
@@ -86,24 +87,24 @@ public class PracticeJobsTest extends AppTest {
         PractivityMainActivity hub = openHub().get();
         hub.findViewById(R.id.zhangjieLinear).performClick();
         PractivityZhangjieActivity chapters = next(hub, PractivityZhangjieActivity.class);
-        assertTrue(texts(chapters).contains("道路交通安全法律法规 | 5 | 道路交通信号 | 3"));
+        assertTrue(texts(chapters).contains("道路交通安全法律法规 | 53 | 道路交通信号 | 32 | 机动车基础知识 | 30"));
         tap(chapters.getWindow().getDecorView(), "道路交通信号");
         PractiveActivity chapter = loaded(next(chapters, PractiveActivity.class));
-        assertEquals("1/3", text(chapter, R.id.countText));
+        assertEquals("1/32", text(chapter, R.id.countText));
         assertTrue(texts(page(chapter, 0)).contains("黄灯持续闪烁"));
 
         hub.findViewById(R.id.zhuangxiangLinear).performClick();
         PractivityItemActivity topics = next(hub, PractivityItemActivity.class);
-        assertTrue(texts(topics).contains("驾驶证管理 | 2"));
+        assertTrue(texts(topics).contains("驾驶证管理 | 16"));
         tap(topics.getWindow().getDecorView(), "违法行为处罚");
         PractiveActivity topic = loaded(next(topics, PractiveActivity.class));
-        assertEquals("1/3", text(topic, R.id.countText));
+        assertEquals("1/16", text(topic, R.id.countText));
         assertTrue(texts(page(topic, 0)).contains("饮酒后驾驶机动车"));
 
         ((android.widget.RadioButton) hub.findViewById(R.id.rdoBtn2)).setChecked(true);
         hub.findViewById(R.id.suijiLinear).performClick();
         PractiveActivity random = loaded(next(hub, PractiveActivity.class));
-        assertEquals("1/7", text(random, R.id.countText));
+        assertEquals("1/104", text(random, R.id.countText));
     }
 
     @Test
@@ -118,7 +119,7 @@ public class PracticeJobsTest extends AppTest {
         settle();
         tap(practice.findViewById(R.id.tmRecyclerView), "6");
         settle();
-        assertEquals("6/8", text(practice, R.id.countText));
+        assertEquals("6/115", text(practice, R.id.countText));
         answer(page(practice, 5), false);
         practice.finish();
 
@@ -128,7 +129,7 @@ public class PracticeJobsTest extends AppTest {
         assertFalse(texts(lists).contains("道路交通安全法律法规"));
         tap(lists.getWindow().getDecorView(), "道路交通信号");
         PractiveActivity wrong = loaded(next(lists, PractiveActivity.class));
-        assertEquals("1/3", text(wrong, R.id.countText));
+        assertEquals("1/32", text(wrong, R.id.countText));
         assertTrue(texts(page(wrong, 0)).contains("黄灯持续闪烁"));
 
         lists.findViewById(R.id.rdoBtn2).performClick();
@@ -137,26 +138,31 @@ public class PracticeJobsTest extends AppTest {
         assertFalse(texts(lists).contains("道路交通信号"));
         tap(lists.getWindow().getDecorView(), "道路交通安全法律法规");
         PractiveActivity favourite = loaded(next(lists, PractiveActivity.class));
-        assertEquals("1/5", text(favourite, R.id.countText));
+        assertEquals("1/53", text(favourite, R.id.countText));
     }
 
     @Test
-    public void mockExamCountsDownAndSavesTheScoreOnHandingIn() {
-        PractivityMainActivity hub = openHub().get();
+    public void mockExamAnsweredAsAUserIsPassedAndShownInTheHistory() {
+        ActivityController<PractivityMainActivity> hubController = openHub();
+        PractivityMainActivity hub = hubController.get();
         hub.findViewById(R.id.moniLinear).performClick();
         ActivityController<PractiveActivity> examController =
                 Robolectric.buildActivity(PractiveActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
         PractiveActivity exam = loaded(examController.get());
         assertEquals(View.VISIBLE, exam.findViewById(R.id.commitText).getVisibility());
+        assertEquals("1/100", text(exam, R.id.countText));
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
         assertEquals("倒计时35:00", text(exam, R.id.titleText));
-        answer(page(exam, 0), true);
-        settle();
-        answer(page(exam, 1), false);
+        // all 100 drawn questions answered from the answer each shows, the last one wrong
+        for (int i = 0; i < 100; i++) {
+            answer(page(exam, i), i < 99);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("100/100", text(exam, R.id.countText));
         exam.findViewById(R.id.commitText).performClick();
         View dialog = ((AlertDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView();
         String shown = texts(dialog);
-        assertTrue(shown, shown.matches("剩余时间3[45]:\\d\\d \\| 已答题数： \\| 2/100 \\| 继续答题 \\| 交卷 \\| "));
+        assertTrue(shown, shown.matches("剩余时间3[45]:\\d\\d \\| 已答题数： \\| 100/100 \\| 继续答题 \\| 交卷 \\| "));
         dialog.findViewById(R.id.commitText).performClick();
         settle();
         assertTrue(exam.isFinishing());
@@ -166,15 +172,21 @@ public class PracticeJobsTest extends AppTest {
 
         ArrayList<From> records = new DBhelper().querykaoshi(hub, "1");
         assertEquals(1, records.size());
-        assertEquals(1, records.get(0).count);
-        assertTrue(records.get(0).commitDate, records.get(0).commitDate.matches("(09|10)分\\d\\d秒"));
+        assertEquals(99, records.get(0).count);
+        assertTrue(records.get(0).commitDate, records.get(0).commitDate.matches("10分\\d\\d秒"));
         assertEquals(DateUtil.getStringFromLong(System.currentTimeMillis(), "MM月dd日"), records.get(0).date);
         // answers given in the exam leave the practice records alone
-        assertEquals(8, (int) new DBhelper().queryCountALL(hub, "1").get(0));
+        assertEquals(115, (int) new DBhelper().queryCountALL(hub, "1").get(0));
+        hubController.pause().stop().restart().resume();
+        assertEquals("100%\n 模拟考试", text(hub, R.id.moniText));
+        hub.findViewById(R.id.kaoshiLinear).performClick();
+        PractivityKoushiLogActivity history = next(hub, PractivityKoushiLogActivity.class);
+        assertEquals("100%", text(history, R.id.LvText));
+        assertTrue(texts(history), texts(history).contains(records.get(0).commitDate + " | 99分 | 及格"));
     }
 
     @Test
-    public void progressStatisticsAndExamHistoryShowTheRecords() {
+    public void progressAndStatisticsShowTheRecords() {
         ActivityController<PractivityMainActivity> hubController = openHub();
         PractivityMainActivity hub = hubController.get();
         hub.findViewById(R.id.lianxilogLinear).performClick();
@@ -192,28 +204,17 @@ public class PracticeJobsTest extends AppTest {
         answer(page(practice, 4), true);
         assertEquals("2", text(practice, R.id.yesText));
         practice.finish();
-        DBhelper db = new DBhelper();
-        db.insertKaoshi(hub, 1, 95, "40分00秒");
-        db.insertKaoshi(hub, 1, 60, "30分00秒");
         hubController.pause().stop().restart().resume();
-        assertEquals("38%\n已完成题库", text(hub, R.id.logText));
-        assertEquals("50%\n 模拟考试", text(hub, R.id.moniText));
+        assertEquals("3%\n已完成题库", text(hub, R.id.logText));
 
         hub.findViewById(R.id.lianxiLinear).performClick();
         StatisticsActivity statistics = next(hub, StatisticsActivity.class);
         assertEquals("预测科目一通过率", text(statistics, R.id.kmTitleText));
-        assertEquals("12%", text(statistics, R.id.logText));
+        assertEquals("1%", text(statistics, R.id.logText));
         assertEquals("3", text(statistics, R.id.zsText));
         assertEquals("1", text(statistics, R.id.errorTmText));
-        assertEquals("5", text(statistics, R.id.syText));
-        assertEquals(38, ((android.widget.ProgressBar) statistics.findViewById(R.id.progressBar)).getProgress());
-
-        hub.findViewById(R.id.kaoshiLinear).performClick();
-        PractivityKoushiLogActivity history = next(hub, PractivityKoushiLogActivity.class);
-        assertEquals("50%", text(history, R.id.LvText));
-        String shown = texts(history);
-        assertTrue(shown, shown.contains("40分00秒 | 95分 | 及格"));
-        assertTrue(shown, shown.contains("30分00秒 | 60分 | 不及格"));
+        assertEquals("112", text(statistics, R.id.syText));
+        assertEquals(3, ((android.widget.ProgressBar) statistics.findViewById(R.id.progressBar)).getProgress());
 
         ((android.widget.RadioButton) hub.findViewById(R.id.rdoBtn2)).setChecked(true);
         assertEquals("0%\n已完成题库", text(hub, R.id.logText));
@@ -228,7 +229,7 @@ public class PracticeJobsTest extends AppTest {
         settle();
         PractiveActivity practice = loaded(next(main, PractiveActivity.class));
         assertEquals("练习", text(practice, R.id.titleText));
-        assertEquals("1/8", text(practice, R.id.countText));
+        assertEquals("1/115", text(practice, R.id.countText));
     }
 
     @Test
@@ -262,6 +263,10 @@ public class PracticeJobsTest extends AppTest {
         ArrayList<From> records = new DBhelper().querykaoshi(hub, "1");
         assertEquals(1, records.size());
         assertEquals(1, records.get(0).count);
+        hub.findViewById(R.id.kaoshiLinear).performClick();
+        PractivityKoushiLogActivity history = next(hub, PractivityKoushiLogActivity.class);
+        assertEquals("0%", text(history, R.id.LvText));
+        assertTrue(texts(history), texts(history).contains(records.get(0).commitDate + " | 1分 | 不及格"));
     }
 
     @Test
@@ -279,7 +284,7 @@ public class PracticeJobsTest extends AppTest {
         practice.finish();
 
         PractivityMainActivity again = hubFromHome().get();
-        assertEquals("12%\n已完成题库", text(again, R.id.logText));
+        assertEquals("1%\n已完成题库", text(again, R.id.logText));
     }
 
     /** Signs in, starts the main screen as the start screen does and taps 理论学习 on the home menu. */
