@@ -302,7 +302,7 @@ public class AccountJobsTest extends AppTest {
 
         click(setting, R.id.aboutRelative);
         AboutAppActivity about = next(setting, AboutAppActivity.class);
-        assertTrue(texts(about), texts(about).contains("示例学车 V"));
+        assertTrue(texts(about), texts(about).contains("示例学车 V1.0"));
 
         click(setting, R.id.exitBu);
         assertEquals("退出登录", toast());
