@@ -148,6 +148,7 @@ public class BrowsingJobsTest extends AppTest {
         MainActivity main = startApp();
         tab(main, TabFragment1.class).findViewById(R.id.seekText).performClick();
         SeekActivity seek = next(main, SeekActivity.class);
+        assertEquals(View.GONE, seek.findViewById(R.id.seekLogLinear).getVisibility());
         TextView edit = seek.findViewById(R.id.seekEdit);
 
         edit.setText("   ");
