@@ -311,6 +311,17 @@ public class BookingJobsTest extends AppTest {
         waitUntil("shown cancelled", () -> texts(row(list, 0)).contains("已取消") && texts(row(list, 0)).contains("20.0"));
         assertEquals(4, server.appointments().get(0).get("status").getAsInt());
 
+        // A later lesson cancelled without a fee takes the row that showed the fee: it shows none.
+        book(LocalDate.now().plusDays(3), 1);
+        pull(reserve.findViewById(R.id.springview), 1);
+        waitUntil("booked", () -> list.getAdapter().getItemCount() == 2);
+        android.app.Dialog last = ShadowDialog.getLatestDialog();
+        clickIn(list, 0, R.id.exitText);
+        waitUntil("dialog for the later lesson", () -> ShadowDialog.getLatestDialog() != last);
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.commitText).performClick();
+        waitUntil("cancelled without a fee", () -> texts(row(list, 0)).contains("已取消"));
+        assertFalse(texts(row(list, 0)), texts(row(list, 0)).contains("服务费"));
+
     }
 
     // ------------------------------------------------------------------ J18

@@ -79,11 +79,13 @@ public class ReserveAdapter extends BaseAdapter<ReserveAdapter.ViewHolder> {
             holder.reserveTypeText.setText("已取消");
             holder.notLinear.setVisibility(View.GONE);
             holder.fulfillLinear.setVisibility(View.GONE);
-            // The service-charge row is set visible only for a cancelled item whose charge is
-            // above zero.
+            // The service-charge row is visible only for a cancelled item whose charge is
+            // above zero, and hidden again for one without.
             if(appointmentItem.serviceChargePrice > 0){
                 holder.serviceChargePriceLinear.setVisibility(View.VISIBLE);
                 holder.serviceChargePriceText.setText(appointmentItem.serviceChargePrice+"");
+            }else{
+                holder.serviceChargePriceLinear.setVisibility(View.GONE);
             }
         }
 
