@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -323,12 +324,15 @@ public class AccountJobsTest extends AppTest {
             dialog.getWindow().findViewById(R.id.upUrlBu).performClick();
             assertEquals("请填写完整的url", toast());
             assertTrue(dialog.isShowing());
-            url.setText("http://127.0.0.1");
+            url.setText("http://localhost");
             dialog.getWindow().findViewById(R.id.upUrlBu).performClick();
             assertFalse(dialog.isShowing());
-            assertEquals("http://127.0.0.1", pref(AppDataConfig.URL));
-            assertEquals("http://127.0.0.1:81/", AppConfige.BASE_SERVER_URL);
-            assertEquals("http://127.0.0.1:82/", AppConfige.BASE_SERVICE_BISI_URL);
+            assertEquals("http://localhost", pref(AppDataConfig.URL));
+            assertEquals("http://localhost:81/", AppConfige.BASE_SERVER_URL);
+            assertEquals("http://localhost:82/", AppConfige.BASE_SERVICE_BISI_URL);
+            Robolectric.buildActivity(StartActivity.class).setup();    // app/* of the next start go there too
+            waitUntil("app config sent to the new address", () -> ShadowLog.getLogsForTag("zfjp>").stream()
+                    .anyMatch(log -> log.msg.startsWith("请求URL：http://localhost:81/app/")));
 
             AppConfige.OPEN = false;
             me.getView().findViewById(R.id.herderImage).performClick();

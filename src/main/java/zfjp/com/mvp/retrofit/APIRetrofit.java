@@ -26,6 +26,9 @@ public class APIRetrofit {
 
     private Retrofit retrofit;
 
+    /** AppConfige.BASE_SERVER_URL as it was when this client was built. */
+    private final String baseUrl = AppConfige.BASE_SERVER_URL;
+
     /**
      * Connect and read wait up to 40 s each; the write timeout keeps OkHttp's 10 s default.
      * RxJava2CallAdapterFactory.create() gives synchronous Observables, so a request runs on
@@ -43,7 +46,7 @@ public class APIRetrofit {
 
         //创建ReteoFit对象
         retrofit = new Retrofit.Builder()
-                .baseUrl(AppConfige.BASE_SERVER_URL)
+                .baseUrl(baseUrl)
                 //使用Gson解析
                 .addConverterFactory(GsonConverterFactory.create())
                 //用于构建RxJava接口
@@ -58,11 +61,12 @@ public class APIRetrofit {
 
     public static APIRetrofit getInstance() {
         //双重检查锁
-        if (apiRetrofit == null) {
+        // Built anew when BASE_SERVER_URL has changed since, so app/* follows the setting.
+        if (apiRetrofit == null || !apiRetrofit.baseUrl.equals(AppConfige.BASE_SERVER_URL)) {
             synchronized (Object.class) {
-                // Checked again under the lock so that two threads that both saw null cannot each
-                // build a client.
-                if (apiRetrofit == null) {
+                // Checked again under the lock so that two threads that both saw it missing or
+                // stale cannot each build a client.
+                if (apiRetrofit == null || !apiRetrofit.baseUrl.equals(AppConfige.BASE_SERVER_URL)) {
                     apiRetrofit = new APIRetrofit();
                 }
             }
