@@ -55,7 +55,7 @@ public class PracticeJobsTest extends AppTest {
         hub.findViewById(R.id.lianxilogLinear).performClick();
         PractivitySequenceActivity order = next(hub, PractivitySequenceActivity.class);
         assertEquals("科目一·顺序练习", text(order, R.id.titleText));
-        assertEquals("8", text(order, R.id.tmCountText));
+        assertTrue(texts(order), texts(order).contains("8 | 总题数"));
         order.findViewById(R.id.stratBu).performClick();
         PractiveActivity practice = loaded(next(order, PractiveActivity.class));
         assertEquals("1/8", text(practice, R.id.countText));
