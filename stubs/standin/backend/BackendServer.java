@@ -88,6 +88,7 @@ public final class BackendServer {
     private List<JsonObject> orders, appointments, complaints, coupons, invites, checks, installs;
     private Map<String, Runnable> onPaid;
     private int seq, versionDetail;
+    private String lastUuid;
 
     private interface Route { Object run(JsonObject body, User user); }
 
@@ -176,6 +177,9 @@ public final class BackendServer {
     /** The last SMS code sent to this mobile (kept after use), or null. */
     public synchronized String lastSmsCode(String mobile) { return lastSms.get(mobile); }
 
+    /** The uuid the last request carried in its common fields, or "". */
+    public synchronized String lastUuid() { return lastUuid; }
+
     /** Marks an unpaid order paid, as WeChat pay's notification would, and applies what it bought. */
     public synchronized void markPaid(String orderId) {
         JsonObject o = orders.stream().filter(x -> s(x, "orderId").equals(orderId)).findFirst()
@@ -241,6 +245,7 @@ public final class BackendServer {
             JsonElement parsed = raw.isBlank() ? new JsonObject() : JsonParser.parseString(raw);
             if (!parsed.isJsonObject()) throw fail("请求数据格式错误");
             synchronized (this) {
+                lastUuid = s(parsed.getAsJsonObject(), "uuid");
                 User user = null;
                 if (!PUBLIC.contains(path)) {
                     Session session = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));

@@ -57,6 +57,8 @@ public class StartJobTest extends AppTest {
         assertTrue(start.isFinishing());
         waitUntil("home tab from the server", () -> texts(main).contains("阳光驾校总校"));
         print(main);
+        String uuid = server.lastUuid();
+        assertEquals(32, uuid.length());
 
         // A second start skips the consent dialog and goes straight on.
         Dialog before = ShadowDialog.getLatestDialog();
@@ -64,7 +66,9 @@ public class StartJobTest extends AppTest {
         assertTrue(before == ShadowDialog.getLatestDialog());
         settle();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        next(again, MainActivity.class);
+        MainActivity main2 = next(again, MainActivity.class);
+        waitUntil("home tab again", () -> texts(main2).contains("阳光驾校总校"));
+        assertEquals(uuid, server.lastUuid());
     }
 
     @Test
