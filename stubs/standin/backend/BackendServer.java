@@ -88,7 +88,7 @@ public final class BackendServer {
     private Map<String, String> lastSms;
     private List<JsonObject> orders, appointments, complaints, coupons, invites, checks, installs;
     private Map<String, Runnable> onPaid;
-    private Map<String, Object[]> objects;
+    private Map<String, Stored> objects;
     private int seq, versionDetail;
     private String lastUuid;
 
@@ -116,6 +116,9 @@ public final class BackendServer {
 
     private record Quote(JsonObject course, JsonObject coach, long date, List<JsonObject> slots, int lackLessons,
                          int lackOvertime, JsonObject reply) { }
+
+    /** An object uploaded to the OSS stand-in. */
+    private record Stored(byte[] body, String type) { }
 
     // ------------------------------------------------------------------ life cycle and test API
 
@@ -293,20 +296,20 @@ public final class BackendServer {
             body = ex.getRequestBody().readAllBytes();
             type = ex.getRequestHeaders().getFirst("Content-Type");
             synchronized (this) {
-                objects.put(path, new Object[]{body, type == null ? "application/octet-stream" : type});
+                objects.put(path, new Stored(body, type == null ? "application/octet-stream" : type));
             }
             ex.getResponseHeaders().set("ETag", "\"" + md5(body).toUpperCase() + "\"");
             ex.sendResponseHeaders(200, -1);
             ex.close();
             return;
         }
-        Object[] stored;
+        Stored stored;
         synchronized (this) {
             stored = objects.get(path);
         }
         if (stored != null) {
-            body = (byte[]) stored[0];
-            type = (String) stored[1];
+            body = stored.body();
+            type = stored.type();
         } else {
             try (InputStream in = path.startsWith("static/") && !path.contains("..")
                     ? BackendServer.class.getResourceAsStream(path) : null) {
