@@ -45,6 +45,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -566,20 +568,20 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // decodeStream returns null for undecodable data, so resultCamera may get a
                     // null bitmap.
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    Bitmap bitmap = decodeUri(uri);
                     photoPath = UriUtil.getFilePathFromURI(this, uri);
                     LogUtil.logDubug( photoPath);
                     resultCamera(bitmap, uri, photoPath);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     photoPath = String.valueOf(cameraSavePath);
                     LogUtil.logDubug( photoPath);
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    Bitmap bitmap = decodeUri(uri);
                     resultCamera(bitmap, uri, photoPath);
                 } else {
                     //小于7.0的场合
                     photoPath = uri.getEncodedPath();
                     LogUtil.logDubug( photoPath);
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    Bitmap bitmap = decodeUri(uri);
                     resultCamera(bitmap, uri, photoPath);
                 }
             } catch (FileNotFoundException e) {
@@ -594,12 +596,27 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
             photoPath = PhotoFromPhotoAlbum.PhotoFromPhotoAlbum(this,uri);
             Bitmap bitmap = null;
             try {
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                bitmap = decodeUri(uri);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             // Called even when the stream failed to open, with a null bitmap.
             resultPhotoAlbum(bitmap,uri,photoPath);
+        }
+    }
+
+    private Bitmap decodeUri(Uri uri) throws FileNotFoundException {
+        InputStream in = getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
