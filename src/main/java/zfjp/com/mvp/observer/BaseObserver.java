@@ -66,7 +66,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
         try {
             // T must be a ResponseBody, and its body can be read only once, so this is the single
             // read. A wrong type, a null code or any exception thrown inside onSuccess ends in the
-            // catch below and is only printed.
+            // catch below and is printed and passed to onError while a view is attached.
             String data = ((ResponseBody) t).string();
             LogUtil.logDubug("请求数据返回--->" + data);
             Header entity = JsonUtil.getReturnCode(data);
@@ -87,6 +87,8 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (view != null)
+                onError(e);
         }
     }
 
