@@ -6,6 +6,9 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -30,6 +33,13 @@ public class BasePresenter<V extends BaseView> {
 
     public V baseView;
     protected APIService apiService;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    protected final Consumer<Disposable> addSubscription = new Consumer<Disposable>() {
+        @Override
+        public void accept(Disposable disposable) {
+            compositeDisposable.add(disposable);
+        }
+    };
 
     public BasePresenter(V baseView) {
         // Default service. Several calls below instead build a client for BASE_SERVICE_BISI_URL.
@@ -39,11 +49,11 @@ public class BasePresenter<V extends BaseView> {
 
 
     /**
-     * Only this presenter's reference is cleared. Observers already subscribed keep the view they
-     * were built with, so loading and error calls still reach it. Their onSuccess reads baseView,
-     * throws, and BaseObserver.onNext catches and prints the exception.
+     * Pending subscriptions are disposed, so their loading, error and success calls no longer
+     * reach the view, and this presenter's reference is cleared.
      */
     public void detachView() {
+        compositeDisposable.clear();
         baseView = null;
     }
 
@@ -60,6 +70,7 @@ public class BasePresenter<V extends BaseView> {
         apiService.getServiceTime()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView,false) {
                     @Override
                     public void onSuccess(String data) {
@@ -83,6 +94,7 @@ public class BasePresenter<V extends BaseView> {
                 .getRecommendCoachListOpenApi(BasicNameValuePair.getClientSign(map, stime), stime, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
@@ -108,6 +120,7 @@ public class BasePresenter<V extends BaseView> {
         apiService.getAppConfig(BasicNameValuePair.getClientSign(map, stime), stime, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
 
                 .subscribe(new BaseObserver<ResponseBody>(baseView,false) {
                     @Override
@@ -128,6 +141,7 @@ public class BasePresenter<V extends BaseView> {
         apiService.sendOpenInstall(BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
 
                 .subscribe(new BaseObserver<ResponseBody>(baseView,false) {
                     @Override
@@ -150,6 +164,7 @@ public class BasePresenter<V extends BaseView> {
                 .getSchoolListOpenApi(BasicNameValuePair.getClientSign(map, stime), stime, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
@@ -172,6 +187,7 @@ public class BasePresenter<V extends BaseView> {
                 .getCoachImSign(token,BasicNameValuePair.getClientSign(map, stime), stime, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
@@ -197,6 +213,7 @@ public class BasePresenter<V extends BaseView> {
                 .getUpload(token, BasicNameValuePair.getClientSign(map, stime), stime, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
 
                     @Override
@@ -217,6 +234,7 @@ public class BasePresenter<V extends BaseView> {
         apiService.getUserImgSign(token, BasicNameValuePair.getClientSign(map, stime), stime, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
 
                 .subscribe(new BaseObserver<ResponseBody>(baseView,false) {
 
@@ -240,6 +258,7 @@ public class BasePresenter<V extends BaseView> {
         APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL)
                 .orderRePay(token, BasicNameValuePair.getClientSign(map, stime), stime, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView,false) {
                     @Override
                     public void onSuccess(String data) {
@@ -262,6 +281,7 @@ public class BasePresenter<V extends BaseView> {
         apiService.getClientUserInfo(token,BasicNameValuePair.getClientSign(map, stime), stime, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView,false) {
                     @Override
                     public void onSuccess(String data) {
@@ -287,6 +307,7 @@ public class BasePresenter<V extends BaseView> {
         apiService.wxLogin(BasicNameValuePair.getClientSign(map, stime), stime, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView,false) {
                     @Override
                     public void onSuccess(String data) {
@@ -313,6 +334,7 @@ public class BasePresenter<V extends BaseView> {
                 .getSreach(token, BasicNameValuePair.getClientSign(map, stime), stime, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView,false) {
                     @Override
                     public void onSuccess(String data) {

@@ -51,6 +51,7 @@ public class ApplyPresenter extends BasePresenter<BaseView> {
                         BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
@@ -71,6 +72,7 @@ public class ApplyPresenter extends BasePresenter<BaseView> {
                         timestamp, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
@@ -91,6 +93,7 @@ public class ApplyPresenter extends BasePresenter<BaseView> {
                         timestamp, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
@@ -108,6 +111,7 @@ public class ApplyPresenter extends BasePresenter<BaseView> {
                         timestamp, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
@@ -131,6 +135,7 @@ public class ApplyPresenter extends BasePresenter<BaseView> {
                         timestamp, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
@@ -154,6 +159,7 @@ public class ApplyPresenter extends BasePresenter<BaseView> {
                         timestamp, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {

@@ -49,6 +49,7 @@ public class ComplainPresenter extends BasePresenter<BaseView> {
                         BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String result) {
@@ -70,6 +71,7 @@ public class ComplainPresenter extends BasePresenter<BaseView> {
                         BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String result) {
@@ -94,6 +96,7 @@ public class ComplainPresenter extends BasePresenter<BaseView> {
                         BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String result) {

@@ -44,7 +44,7 @@ public class CouponPresenter extends BasePresenter<BaseView> {
         // The sign and the body are built from the same maps and serviceTime at this call, so both
         // must see identical values. The request runs on the io thread and the result arrives on
         // the main thread.
-        APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).getShopCouponByUserAndShop(token,BasicNameValuePair.getClientSign(maps,serviceTime),serviceTime,BasicNameValuePair.getRequestBody(maps)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ResponseBody>(baseView) {
+        APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).getShopCouponByUserAndShop(token,BasicNameValuePair.getClientSign(maps,serviceTime),serviceTime,BasicNameValuePair.getRequestBody(maps)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(addSubscription).subscribe(new BaseObserver<ResponseBody>(baseView) {
             @Override
             public void onSuccess(String json) {
                 // The tag lets the view tell this reply apart from getMyCoupon's, so it must match
@@ -66,7 +66,7 @@ public class CouponPresenter extends BasePresenter<BaseView> {
 
         String jsons = new Gson().toJson(maps);
         LogUtil.logDubug(jsons);
-        APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).getMyCoupon(token,BasicNameValuePair.getClientSign(maps,serviceTime),serviceTime,BasicNameValuePair.getRequestBody(maps)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ResponseBody>(baseView) {
+        APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).getMyCoupon(token,BasicNameValuePair.getClientSign(maps,serviceTime),serviceTime,BasicNameValuePair.getRequestBody(maps)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(addSubscription).subscribe(new BaseObserver<ResponseBody>(baseView) {
             @Override
             public void onSuccess(String json) {
                 CouponPresenter.this.baseView.onSuccess("getMyCoupon",json);

@@ -38,7 +38,7 @@ public class DepartmentPresenter extends BasePresenter {
         String token = PreferencesUtils.getString(activity, AppDataConfig.USER_TOKEN);
         String strEntity = new Gson().toJson(parameter);
         LogUtil.logDubug(strEntity);
-        APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).getOrganizationContext(token, BasicNameValuePair.getClientSign(parameter, disparityTime), disparityTime, BasicNameValuePair.getRequestBody(parameter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ResponseBody>(baseView) {
+        APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).getOrganizationContext(token, BasicNameValuePair.getClientSign(parameter, disparityTime), disparityTime, BasicNameValuePair.getRequestBody(parameter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(addSubscription).subscribe(new BaseObserver<ResponseBody>(baseView) {
             @Override
             public void onSuccess(String response) {
                 // This tag must match the string the view compares in onSuccess.

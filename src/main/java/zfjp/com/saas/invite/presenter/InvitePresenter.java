@@ -52,6 +52,7 @@ public class InvitePresenter extends BasePresenter<BaseView> {
                         userStamp, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String response) {
@@ -75,6 +76,7 @@ public class InvitePresenter extends BasePresenter<BaseView> {
                         userStamp, BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String response) {

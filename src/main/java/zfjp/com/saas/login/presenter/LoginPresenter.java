@@ -41,6 +41,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
         apiService.wxLogin(sign, timestamp, BasicNameValuePair.getRequestBody(hashMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String result) {
@@ -60,6 +61,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
         apiService.accountLogin(sign, timestamp, BasicNameValuePair.getRequestBody(hashMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String result) {

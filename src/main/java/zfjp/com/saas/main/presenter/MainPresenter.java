@@ -50,6 +50,7 @@ public class MainPresenter extends BasePresenter<BaseView> {
                         serviceTime, BasicNameValuePair.getRequestBody(fieldMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     // Only the success path is handled here; everything else is left to
                     // BaseObserver.
@@ -76,6 +77,7 @@ public class MainPresenter extends BasePresenter<BaseView> {
                         serviceTime, BasicNameValuePair.getRequestBody(fieldMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
@@ -98,6 +100,7 @@ public class MainPresenter extends BasePresenter<BaseView> {
                         serviceTime, BasicNameValuePair.getRequestBody(fieldMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
@@ -123,6 +126,7 @@ public class MainPresenter extends BasePresenter<BaseView> {
                         serviceTime, BasicNameValuePair.getRequestBody(fieldMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
@@ -147,6 +151,7 @@ public class MainPresenter extends BasePresenter<BaseView> {
                         serviceTime, BasicNameValuePair.getRequestBody(fieldMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
@@ -171,6 +176,7 @@ public class MainPresenter extends BasePresenter<BaseView> {
                         serviceTime, BasicNameValuePair.getRequestBody(fieldMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {

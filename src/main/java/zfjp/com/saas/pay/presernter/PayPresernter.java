@@ -47,6 +47,7 @@ public class PayPresernter extends BasePresenter<BaseView> {
         APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).otherShopList(string, BasicNameValuePair.getClientSign(hashMap, l), l, BasicNameValuePair.getRequestBody(hashMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String responseBody) {
@@ -64,6 +65,7 @@ public class PayPresernter extends BasePresenter<BaseView> {
         APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).order(string, BasicNameValuePair.getClientSign(hashMap, l), l, BasicNameValuePair.getRequestBody(hashMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String responseBody) {

@@ -47,6 +47,7 @@ public class PromissoryPresenter  extends BasePresenter<BaseView> {
                 BasicNameValuePair.getClientSign(map,currentTime), currentTime,
                 BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String text) {
@@ -71,6 +72,7 @@ public class PromissoryPresenter  extends BasePresenter<BaseView> {
                 BasicNameValuePair.getClientSign(map,currentTime), currentTime,
                 BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String text) {
@@ -94,6 +96,7 @@ public class PromissoryPresenter  extends BasePresenter<BaseView> {
                 BasicNameValuePair.getClientSign(map,currentTime), currentTime,
                 BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String text) {
@@ -115,6 +118,7 @@ public class PromissoryPresenter  extends BasePresenter<BaseView> {
                 BasicNameValuePair.getClientSign(map,currentTime), currentTime,
                 BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String text) {
@@ -139,6 +143,7 @@ public class PromissoryPresenter  extends BasePresenter<BaseView> {
                 BasicNameValuePair.getClientSign(map,currentTime), currentTime,
                 BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String text) {
@@ -167,6 +172,7 @@ public class PromissoryPresenter  extends BasePresenter<BaseView> {
                 BasicNameValuePair.getClientSign(map,currentTime), currentTime,
                 BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String text) {
@@ -190,6 +196,7 @@ public class PromissoryPresenter  extends BasePresenter<BaseView> {
                 BasicNameValuePair.getClientSign(map,currentTime), currentTime,
                 BasicNameValuePair.getRequestBody(map))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String text) {

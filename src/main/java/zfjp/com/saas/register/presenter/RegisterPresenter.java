@@ -29,6 +29,7 @@ public class RegisterPresenter extends BasePresenter<BaseView> {
         LogUtil.logDubug(new Gson().toJson(params));
         apiService.appAccountReg(BasicNameValuePair.getClientSign(params,time),time, BasicNameValuePair.getRequestBody(params)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String result) {
@@ -43,6 +44,7 @@ public class RegisterPresenter extends BasePresenter<BaseView> {
         LogUtil.logDubug(new Gson().toJson(params));
         apiService.bindingMobile(token,BasicNameValuePair.getClientSign(params,time),time, BasicNameValuePair.getRequestBody(params)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String result) {
@@ -57,6 +59,7 @@ public class RegisterPresenter extends BasePresenter<BaseView> {
         LogUtil.logDubug(new Gson().toJson(params));
         apiService.editUserInfoMobile(token,BasicNameValuePair.getClientSign(params,time),time, BasicNameValuePair.getRequestBody(params)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String result) {
@@ -69,6 +72,7 @@ public class RegisterPresenter extends BasePresenter<BaseView> {
         long time =System.currentTimeMillis()+PreferencesUtils.getLong(activity, AppDataConfig.SERVICE_TIME);
         apiService.sendSms(BasicNameValuePair.getClientSign(params,time),time, BasicNameValuePair.getRequestBody(params)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String result) {

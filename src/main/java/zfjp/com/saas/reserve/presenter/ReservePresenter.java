@@ -56,6 +56,7 @@ public class ReservePresenter extends BasePresenter<BaseView> {
         APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).mineOrder(token,BasicNameValuePair.getClientSign(queryMap,time),time,BasicNameValuePair.getRequestBody(queryMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String body) {
@@ -78,6 +79,7 @@ public class ReservePresenter extends BasePresenter<BaseView> {
         APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).deleteOrder(token,BasicNameValuePair.getClientSign(queryMap,time),time,BasicNameValuePair.getRequestBody(queryMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String body) {
@@ -99,6 +101,7 @@ public class ReservePresenter extends BasePresenter<BaseView> {
         APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).getAppointmentListPage(token,BasicNameValuePair.getClientSign(queryMap,time),time,BasicNameValuePair.getRequestBody(queryMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String body) {
@@ -121,6 +124,7 @@ public class ReservePresenter extends BasePresenter<BaseView> {
         APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).cancelAppointment(token,BasicNameValuePair.getClientSign(queryMap,time),time,BasicNameValuePair.getRequestBody(queryMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String body) {
@@ -145,6 +149,7 @@ public class ReservePresenter extends BasePresenter<BaseView> {
         APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).mineOrderDetail(token,BasicNameValuePair.getClientSign(queryMap,time),time,BasicNameValuePair.getRequestBody(queryMap))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addSubscription)
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
             @Override
             public void onSuccess(String body) {

@@ -38,7 +38,7 @@ public class SettingPresenter extends BasePresenter<BaseView> {
         // The view's onSuccess tells this reply apart by the "updateUserData" tag, so keep the tag
         // in step with the view's checks.
         apiService.updateUserData(token, BasicNameValuePair.getClientSign(values, servertime), servertime, BasicNameValuePair.getRequestBody(values))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ResponseBody>(baseView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(addSubscription).subscribe(new BaseObserver<ResponseBody>(baseView) {
             @Override
             public void onSuccess(String o) {
                 baseView.onSuccess("updateUserData", o);
@@ -57,7 +57,7 @@ public class SettingPresenter extends BasePresenter<BaseView> {
         String token = PreferencesUtils.getString(activity, AppDataConfig.USER_TOKEN);
         LogUtil.logDubug(new Gson().toJson(values));
         apiService.editAccount(token, BasicNameValuePair.getClientSign(values, servertime), servertime, BasicNameValuePair.getRequestBody(values))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ResponseBody>(baseView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(addSubscription).subscribe(new BaseObserver<ResponseBody>(baseView) {
             @Override
             public void onSuccess(String o) {
                 baseView.onSuccess("editAccount", o);

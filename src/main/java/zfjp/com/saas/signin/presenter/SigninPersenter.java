@@ -41,7 +41,7 @@ public class SigninPersenter extends BasePresenter<BaseView> {
         // Goes through APIRetrofit with BASE_SERVICE_BISI_URL rather than the presenter's
         // apiService. The "getDailyCheck" tag must match the check in SigninActivity.onSuccess.
         APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).getDailyCheck(token,BasicNameValuePair.getClientSign(values,servertime),servertime,BasicNameValuePair.getRequestBody(values))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ResponseBody>(baseView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(addSubscription).subscribe(new BaseObserver<ResponseBody>(baseView) {
                 @Override
                 public void onSuccess(String o) {
                     baseView.onSuccess("getDailyCheck",o);
@@ -61,7 +61,7 @@ public class SigninPersenter extends BasePresenter<BaseView> {
         String token=PreferencesUtils.getString(activity,AppDataConfig.USER_TOKEN);
         LogUtil.logDubug(new Gson().toJson(values));
         APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).dailyCheck(token,BasicNameValuePair.getClientSign(values,servertime),servertime, BasicNameValuePair.getRequestBody(values))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ResponseBody>(baseView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(addSubscription).subscribe(new BaseObserver<ResponseBody>(baseView) {
             @Override
             public void onSuccess(String o) {
                 baseView.onSuccess("dailyCheck",o);
