@@ -16,7 +16,7 @@ public class APIRetrofit {
     //这里采用的是Java的动态代理模式
     private APIService apiServer;
     //单例实例
-    private static APIRetrofit apiRetrofit;
+    private static volatile APIRetrofit apiRetrofit;
 
     /**
      * Holds the one HttpInterceptor, which runs once per call before OkHttp retries or follows
