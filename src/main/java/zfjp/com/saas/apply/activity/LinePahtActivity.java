@@ -2,6 +2,7 @@ package zfjp.com.saas.apply.activity;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import zfjp.com.mvp.baseimp.BaseActivity;
 import zfjp.com.saas.R;
 import zfjp.com.saas.apply.presenter.ApplyPresenter;
 import zfjp.com.saas.databinding.ActivityLinePahtLayoutBinding;
+import zfjp.com.saas.util.ToastUtil;
 import zfjp.com.util.JsonUtil;
 
 /**
@@ -60,6 +62,11 @@ public class LinePahtActivity extends BaseActivity<ApplyPresenter> {
         switch (v.getId()) {
             case R.id.rightText:
                 hideLoading();
+                if (TextUtils.isEmpty(AccessKeyId)) {
+                    ToastUtil.showToast(this, "正在获取上传信息，请稍后重试");
+                    presenter.getUpload(LinePahtActivity.this, 2);
+                    break;
+                }
                 String fileName = System.currentTimeMillis() + ".png";
                 try {
                     String path = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -78,6 +85,7 @@ public class LinePahtActivity extends BaseActivity<ApplyPresenter> {
                             dir, fileName, filePath);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast(this, "签名保存失败");
                 }
                 break;
             case R.id.clearViewBu:
