@@ -157,10 +157,12 @@ public class CurriculumListActivity extends BaseActivity<PromissoryPresenter> {
     }
 
     /**
-     * Replaces the shown group in place. The list must be non-null, so this works only after
-     * onSuccess has run.
+     * Replaces the shown group in place. A null list, as before onSuccess has run, is ignored.
      */
     private void upViewList(ArrayList<Curriculum> list) {
+        if (list == null) {
+            return;
+        }
         if (curriculaList == null) {
             curriculaList = new ArrayList<>();
         }
