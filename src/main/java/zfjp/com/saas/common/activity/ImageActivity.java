@@ -40,6 +40,9 @@ public class ImageActivity extends BaseActivity<BasePresenter> {
         // The image addresses come from the "data" string-array extra; it is null when the caller
         // passes none.
         imageArray = intent.getStringArrayExtra("data");
+        if (imageArray == null) {
+            imageArray = new String[0];
+        }
         // The adapter is built once for the passed array; any later call only refreshes it.
         if (imageAdapter == null) {
             imageAdapter = new ImageAdapter(this, imageArray);
