@@ -68,7 +68,7 @@ public class MyWebActiviy extends BaseActivity<MainPresenter> {
         binding.mWebView.getSettings().setJavaScriptEnabled(true);
         binding.mWebView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // Single-column layout without a wide viewport fits the page to the screen width, with
         // zoom turned off.
