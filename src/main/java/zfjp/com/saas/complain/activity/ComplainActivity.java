@@ -3,6 +3,7 @@ package zfjp.com.saas.complain.activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -149,7 +150,7 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
                 binding.recylerView.setAdapter(complainTypeAdapter);
             }
         } else if (tag.equals("ossService")) {
-            // The uploaded image URL is passed to handler, where imageType decides which slot it
+            // The uploaded image URL is passed to handler, where uploadType decides which slot it
             // fills.
             Message msg= new Message();
             msg.obj = result;
@@ -267,6 +268,9 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
      */
     private ArrayList<ComplainType> getComplainType(ArrayList<ComplainType> typeList) {
         ArrayList<ComplainType> type = new ArrayList<>();
+        if (typeList == null) {
+            return type;
+        }
         for (ComplainType complainType: typeList) {
             if (complainType.is) {
                 type.add(complainType);
@@ -324,6 +328,11 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
             binding.coachNameText.setText(coach.name);
         } else if (resultCode == RESULT_OK && requestCode == 188) {
             // 188: picture selector result
+            if (TextUtils.isEmpty(AccessKeyId)) {
+                ToastUtil.showToast(this, "正在获取上传信息，请稍后重试");
+                presenter.getUpload(this, 1);
+                return;
+            }
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item is used, and its cropped file path is what gets
             // uploaded.
@@ -331,8 +340,7 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
             LogUtil.logDubug(filePath);
             File file = new File(filePath);
             String fileName = file.getName();
-            // Uses the credentials from getUpload, which are empty strings if that response has
-            // not arrived yet.
+            uploadType = imageType;
             openOssFile(this, this, AccessKeyId, AccessKeySecret, SecurityToken, dir,
                     fileName, filePath);
         }
@@ -345,19 +353,20 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
     private String imageUrl2 = "";
     private String imageUrl3 = "";
     int imageType = 0;
+    int uploadType = 0;
     /**
-     * Any imageType other than 1 or 2, including the initial 0, writes into slot 3.
+     * Any uploadType other than 1 or 2, including the initial 0, writes into slot 3.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             String imageUrl = (String)msg.obj;
-            if (imageType == 1) {
+            if (uploadType == 1) {
                 imageUrl1 = imageUrl;
                 Glide.with(ComplainActivity.this).load(imageUrl1) .into(binding.imageView1);
                 binding.deteleImage.setVisibility(View.VISIBLE);
-            } else if (imageType == 2) {
+            } else if (uploadType == 2) {
                 imageUrl2 = imageUrl;
                 Glide.with(ComplainActivity.this).load(imageUrl2) .into(binding.imageView2);
                 binding.deteleImage2.setVisibility(View.VISIBLE);
