@@ -92,6 +92,9 @@ public class ComplainLogAdapter extends BaseAdapter<ComplainLogAdapter.ViewHolde
             // which fill imageView1 and imageView2. Entries past the third have no slot and are
             // skipped.
             String[] str = complain.imgUrl.split(",");
+            holder.imageView1.setVisibility(View.GONE);
+            holder.imageView2.setVisibility(View.GONE);
+            holder.imageView3.setVisibility(View.GONE);
 
             for (int x=0;x<str.length;x++){
                  // Each slot is made visible only when it has a URL, and replace_imager shows on a
