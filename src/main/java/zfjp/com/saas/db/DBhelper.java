@@ -52,6 +52,8 @@ public class DBhelper {
                 froms.add(from);
             }
         }
+        cursor.close();
+        db.close();
         return froms;
     }
 
@@ -83,6 +85,7 @@ public class DBhelper {
                 practices.add(practice);
             }
         }
+        cursor.close();
         return practices;
     }
 
@@ -109,6 +112,7 @@ public class DBhelper {
                 practices.add(practice);
             }
         }
+        cursor.close();
         return practices;
     }
 
@@ -135,6 +139,7 @@ public class DBhelper {
                 practices.add(practice);
             }
         }
+        cursor.close();
         return practices;
     }
 
@@ -162,6 +167,7 @@ public class DBhelper {
                 practices.add(practice);
             }
         }
+        cursor.close();
         return practices;
     }
 
@@ -173,13 +179,14 @@ public class DBhelper {
         Cursor cursor = db.query("tab_question",
                 new String[]{"count(id)"},
                 "km=?", new String[]{km}, null, null, null, limit);
+        int count = 0;
         if (cursor.getCount() > 0) {
             if (cursor.moveToNext()) {
-                return cursor.getInt(0);
+                count = cursor.getInt(0);
             }
         }
-
-        return 0;
+        cursor.close();
+        return count;
     }
 
     /**
@@ -197,6 +204,7 @@ public class DBhelper {
                 map.put(cursor.getInt(0), cursor.getInt(1));
             }
         }
+        cursor.close();
         return map;
     }
 
@@ -241,6 +249,7 @@ public class DBhelper {
                 sections.add(section);
             }
         }
+        cursor.close();
         return sections;
     }
 
@@ -264,6 +273,7 @@ public class DBhelper {
                 sections.add(section);
             }
         }
+        cursor.close();
         return sections;
     }
 
@@ -286,6 +296,7 @@ public class DBhelper {
                 sections.add(section);
             }
         }
+        cursor.close();
         return sections;
     }
 
@@ -307,6 +318,7 @@ public class DBhelper {
                 sections.add(section);
             }
         }
+        cursor.close();
         return sections;
     }
 
