@@ -21,7 +21,7 @@ public class DataDBHelper extends SQLiteOpenHelper {
     }
 
     public DataDBHelper(Context context, String name, int version) {
-        this(context, name, null, VERSION);
+        this(context, name, null, version);
     }
 
     public DataDBHelper(Context context, String name) {
