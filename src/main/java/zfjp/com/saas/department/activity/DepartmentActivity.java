@@ -128,7 +128,7 @@ public class DepartmentActivity extends BaseActivity<DepartmentPresenter> {
         // carry no suffix.
         String[] params = method.split(",");
         if (params[0].equals("getCoachImSign")) {
-            String userId = method.split(",")[1];
+            String userId = params.length > 1 ? params[1] : "";
             // An empty user id skips adding the friend.
             if (!userId.equals("")) {
                 TencentUtil.addFriend(this, json, userId);
