@@ -14,7 +14,7 @@ public class ScalePageTransformer implements ViewPager.PageTransformer {
 
         // Scale falls linearly from 1.0 at the centre to 0.85 at ±1. For example, position 0.5
         // gives 0.85 + 0.5 × 0.15 = 0.925.
-        if (position <= 1) {
+        if (position >= -1 && position <= 1) {
             float scaleFactor = MIN_SCALE + (1 - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
             page.setScaleX(scaleFactor);
             if (position > 0) {
@@ -27,7 +27,7 @@ public class ScalePageTransformer implements ViewPager.PageTransformer {
             page.setScaleY(scaleFactor);
 
         } else {
-            // Pages more than one page to the right stay at the minimum scale.
+            // Pages more than one page to either side stay at the minimum scale.
             page.setScaleX(MIN_SCALE);
             page.setScaleY(MIN_SCALE);
         }
