@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
             public void onClick(View v) {
                 Intent intent1 = new Intent(context, MyWebActiviy.class);
                 intent1.putExtra("url", "file:////android_asset/agreement-privacy.html");
-                intent1.putExtra("title", "星河用户协议");
+                intent1.putExtra("title", "星河隐私政策");
                 context.startActivity(intent1);
             }
         });
