@@ -143,7 +143,9 @@ public class CurriculumActivity extends BaseActivity<PromissoryPresenter> {
             curriculaList = new ArrayList<>();
         }
         curriculaList.clear();
-        curriculaList.addAll(upCurriculumList);
+        if (upCurriculumList != null) {
+            curriculaList.addAll(upCurriculumList);
+        }
         if (curriculumListAdapter == null) {
             curriculumListAdapter = new CurriculumListAdapter(this, curriculaList);
             binding.recylerView.setAdapter(curriculumListAdapter);
