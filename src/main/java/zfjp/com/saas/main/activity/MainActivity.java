@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Convers
     }
 
     private void initUUid() {
-        String openInstall = intent.getStringExtra("data");
+        String openInstall = intent.getStringExtra("data") == null ? "" : intent.getStringExtra("data");
         String optString = PreferencesUtils.getString(this, AppDataConfig.OpenInstall);
         if (!UUIDUtil.isUUIDexists()) {
             UUIDUtil.saveToSD(this);
