@@ -56,7 +56,7 @@ public class ScheduleAdapter extends BaseAdapter<ScheduleAdapter.ViewHolder> {
         holder.tixt4.setText(schedule.numberOfPeople+"");
         // As with examDate, the long literal keeps the multiplication in long. For example,
         // 1700000000 s becomes 1700000000000 ms, which an int product would overflow.
-        holder.tixt5.setText(DateUtil.getStringFromLong(schedule.startTime*1000l, "hh:mm:ss"));
+        holder.tixt5.setText(DateUtil.getStringFromLong(schedule.startTime*1000l, "HH:mm:ss"));
     }
 
     @Override
