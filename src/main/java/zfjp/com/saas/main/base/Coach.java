@@ -12,7 +12,7 @@ public class Coach implements Serializable {
 
     public Organization organization;
 
-    public static class Organization{
+    public static class Organization implements Serializable {
         public String address;
     }
 
