@@ -162,6 +162,7 @@ public class TabFragment1 extends BaseFragment<MainPresenter> {
             // Parsed from the whole result, not from a "data" field.
             ArrayList<Notice> banners = gson.fromJson(result, new TypeToken<ArrayList<Notice>>() {}.getType());
             if (topList == null) topList = new ArrayList<>();
+            topList.clear();
             if (banners != null && banners.size() > 0) {
                 // Only the text goes to the marquee; clicking any item opens the bulletin page
                 // regardless of position.
