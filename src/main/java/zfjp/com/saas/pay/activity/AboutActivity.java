@@ -210,6 +210,7 @@ public class AboutActivity extends BaseActivity<PayPresernter> {
                 binding.buffeMoneyText.setText("- ¥ " + coupon.money);
                 binding.payMonyeText.setText("¥ " + v);
             } else {
+                binding.buffeMoneyText.setText("- ¥ " + coupon.money);
                 binding.payMonyeText.setText("¥ " + 0);
             }
         } else {
