@@ -167,6 +167,10 @@ public class AnewActivity extends BaseActivity<PayPresernter> {
                 }
 
 
+                if (feeItem == null) {
+                    ToastUtil.showToast(this, "请选择收费类型");
+                    return;
+                }
                 OrderDetail orderDetail = new OrderDetail();
                 orderDetail.recommend = phone;
                 orderDetail.realName = PreferencesUtils.getString(this, AppDataConfig.USER_DATA_NAME);
