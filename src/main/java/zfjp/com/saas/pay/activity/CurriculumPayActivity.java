@@ -100,6 +100,9 @@ public class CurriculumPayActivity extends BaseActivity<PayPresernter> {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.couponRelative:
+                if (feeItem == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, CouponListActivity.class);
                 // Unlike AboutActivity, the coupon list gets the single item id rather than a
                 // comma-joined list.
@@ -128,7 +131,7 @@ public class CurriculumPayActivity extends BaseActivity<PayPresernter> {
 
     private void upViewData() {
         // For example, price 150 and count 3 give 450, and a 100 coupon leaves 350. A coupon of at
-        // least the total shows "不可用" and "¥ 0".
+        // least the total shows "不可用" and the full total.
         double money = DecimalUtils.mul(feeItem.salePrice, count);
         if (coupon != null) {
             double v = DecimalUtils.sub(money, coupon.money);
@@ -139,7 +142,7 @@ public class CurriculumPayActivity extends BaseActivity<PayPresernter> {
             } else {
                 isCoupon = false;
                 binding.buffeMoneyText.setText("不可用");
-                binding.payMonyeText.setText("¥ " +0);
+                binding.payMonyeText.setText("¥ " + money);
             }
         }  else {
             // Without a coupon, only the pay amount is refreshed. The discount text is left as it
@@ -151,16 +154,19 @@ public class CurriculumPayActivity extends BaseActivity<PayPresernter> {
     private boolean isCoupon = false;
 
     private void createPay(){
+        if (feeItem == null) {
+            return;
+        }
         ArrayList<FeeOrde> orders = new ArrayList<>();
         FeeOrde feeOrde = new FeeOrde();
         feeOrde.shopId = feeItem.id;
-        // The chosen count goes out as the quantity. couponId is sent whenever a coupon is set,
-        // including when upViewData showed it as unusable.
+        // The chosen count goes out as the quantity. couponId is sent only when a coupon is set
+        // and upViewData found it usable.
         feeOrde.count = count;
         orders.add(feeOrde);
         HashMap<String, Object> params = BasicNameValuePair.getFieldMap(context);
         params.put("data",orders);
-        if (coupon != null) {
+        if (coupon != null && isCoupon) {
             params.put("couponId", coupon.id);
         }
         params.put("userInfoId", PreferencesUtils.getString(this, AppDataConfig.USER_DATA_ID));
