@@ -95,10 +95,10 @@ public class ExamRoomPayActivity extends BaseActivity<PayPresernter> {
      */
     private void upMoneyData() {
         double zCount = 0;
-        if (binding.check1.isChecked()) {
+        if (binding.check1.isChecked() && feeItem != null) {
             zCount = DecimalUtils.add(feeItem.salePrice, zCount);
         }
-        if (binding.check2.isChecked()) {
+        if (binding.check2.isChecked() && feeItem2 != null) {
             zCount = DecimalUtils.add(Double.valueOf(DecimalUtils.mul(Double.valueOf(feeItem2.salePrice),
                     Double.valueOf(count)).doubleValue()), Double.valueOf(zCount)).doubleValue();
         }
@@ -124,12 +124,24 @@ public class ExamRoomPayActivity extends BaseActivity<PayPresernter> {
                         feeItem2 = item;
                     }
                 }
-                binding.cdMoneyText.setText("¥ " + feeItem.salePrice);
-                binding.moniMoneyText.setText("¥ " + feeItem2.salePrice);
+                if (feeItem != null) {
+                    binding.cdMoneyText.setText("¥ " + feeItem.salePrice);
+                }
+                if (feeItem2 != null) {
+                    binding.moniMoneyText.setText("¥ " + feeItem2.salePrice);
+                }
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
 
+        }
+        if (feeItem == null) {
+            binding.check1.setChecked(false);
+            binding.check1.setEnabled(false);
+        }
+        if (feeItem2 == null) {
+            binding.check2.setChecked(false);
+            binding.check2.setEnabled(false);
         }
     }
 
