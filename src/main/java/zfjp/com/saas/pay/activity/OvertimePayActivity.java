@@ -134,7 +134,7 @@ public class OvertimePayActivity extends BaseActivity<PayPresernter> {
                 isCoupon = false;
                 binding.buffeMoneyText.setText("不可用");
             }
-            binding.payMonyeText.setText("¥ " + yhqPay);
+            binding.payMonyeText.setText("¥ " + (isCoupon ? yhqPay : pay));
         } else {
             // Without a coupon, only the product is shown and the discount label is left as it is.
             binding.payMonyeText.setText("¥ " + DecimalUtils.mul(Double.valueOf(feeItem.salePrice), Double.valueOf(count)));
@@ -153,8 +153,8 @@ public class OvertimePayActivity extends BaseActivity<PayPresernter> {
         orderList.add(feeOrde);
         HashMap<String, Object> map = BasicNameValuePair.getFieldMap(context);
         map.put("data", orderList);
-        // couponId is added whenever a coupon has been returned from the coupon list.
-        if (coupon != null) map.put("couponId", coupon.id);
+        // couponId is added when a usable coupon has been returned from the coupon list.
+        if (coupon != null && isCoupon) map.put("couponId", coupon.id);
         map.put("userInfoId", PreferencesUtils.getString(this, AppDataConfig.USER_DATA_ID));
         presenter.order(this, map);
     }
