@@ -84,7 +84,8 @@ public class PracticeJobsTest extends AppTest {
 
     @Test
     public void practiseByChapterByTopicAndAtRandom() {
-        PractivityMainActivity hub = openHub().get();
+        ActivityController<PractivityMainActivity> hubController = openHub();
+        PractivityMainActivity hub = hubController.get();
         hub.findViewById(R.id.zhangjieLinear).performClick();
         PractivityZhangjieActivity chapters = next(hub, PractivityZhangjieActivity.class);
         assertTrue(texts(chapters).contains("道路交通安全法律法规 | 53 | 道路交通信号 | 32 | 机动车基础知识 | 30"));
@@ -100,6 +101,13 @@ public class PracticeJobsTest extends AppTest {
         PractiveActivity topic = loaded(next(topics, PractiveActivity.class));
         assertEquals("1/16", text(topic, R.id.countText));
         assertTrue(texts(page(topic, 0)).contains("饮酒后驾驶机动车"));
+        topic.findViewById(R.id.countText).performClick();
+        settle();
+        tap(topic.findViewById(R.id.tmRecyclerView), "16");
+        settle();
+        answer(page(topic, 15), true);                              // the last question, answered right
+        hubController.pause().stop().restart().resume();
+        assertEquals("1%\n已完成题库", text(hub, R.id.logText));
 
         ((android.widget.RadioButton) hub.findViewById(R.id.rdoBtn2)).setChecked(true);
         hub.findViewById(R.id.suijiLinear).performClick();

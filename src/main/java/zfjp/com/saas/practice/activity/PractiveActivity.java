@@ -115,12 +115,16 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
                 if (stats == 1) {
                     int y = getCommit(dataList);
                     if (y > 0) {
-                        // "mm:ss" only shows minutes and seconds, so any hours in the value are
-                        // not displayed.
-                        String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
-                        // The "/100" matches the exam draw, which is limited to 100 questions by
-                        // the "0,100" range in PractiveTask.
-                        new KsDialog(PractiveActivity.this, "剩余时间" + time, y + "/100", 1, handler);
+                        if (millisUntilFinished > 0) {
+                            // "mm:ss" only shows minutes and seconds, so any hours in the value are
+                            // not displayed.
+                            String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
+                            // The "/100" matches the exam draw, which is limited to 100 questions by
+                            // the "0,100" range in PractiveTask.
+                            new KsDialog(PractiveActivity.this, "剩余时间" + time, y + "/100", 1, handler);
+                        } else {
+                            new KsDialog(PractiveActivity.this, "考试时间已结束", y + "/100", 0, handler);
+                        }
                     } else {
                         finish();
                     }
@@ -166,7 +170,9 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
                 break;
             case R.id.enshrineText:
                 // Acts on the page now shown, so it relies on dataList already being loaded.
-                UpdateEnshrine(dataList.get(VIEW_PAGE2_POSITION));
+                if (dataList != null && VIEW_PAGE2_POSITION < dataList.size()) {
+                    UpdateEnshrine(dataList.get(VIEW_PAGE2_POSITION));
+                }
                 break;
             case R.id.countText:
                 if (binding.tmRecyclerView.getVisibility() == View.GONE) {
@@ -385,18 +391,18 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
     private TmItemAdapter tmItemAdapter;
 
     /**
-     * i == 0 means the answer was correct. Advancing and saving happen only when a next page
-     * exists, and the correct count grows either way. Any other i saves the answer and counts it
-     * as wrong.
+     * i == 0 means the answer was correct. Advancing happens only when a next page exists; the
+     * answer is saved and the correct count grows either way. Any other i saves the answer and
+     * counts it as wrong.
      */
     public void updateFragment(int i, Practice practice) {
         if (i == 0) {
             if (fragments.size() > VIEW_PAGE2_POSITION + 1) {
                 binding.viewPager.setCurrentItem(VIEW_PAGE2_POSITION + 1, true);
-                UpdateIsCommit(practice);
-                if (tmItemAdapter != null) {
-                    tmItemAdapter.notifyDataSetChanged();
-                }
+            }
+            UpdateIsCommit(practice);
+            if (tmItemAdapter != null) {
+                tmItemAdapter.notifyDataSetChanged();
             }
             yesCount++;
             binding.yesText.setText("" + yesCount);
