@@ -103,10 +103,10 @@ public class PractivitySequenceActivity extends BaseActivity<ViewPresenter>
 
         // 不保留小数
         numberFormat.setMaximumFractionDigits(0);
-        // The shown percentage is the wrong-answer share of the whole bank, e.g. 5 wrong of 40
-        // gives 12.5, shown as "12" under half-even rounding. If all counts are zero, 0/0 gives
+        // The shown percentage is the answered (right plus wrong) share of the whole bank, e.g. 5
+        // answered of 40 gives 12.5, shown as "12" under half-even rounding. If all counts are zero, 0/0 gives
         // NaN, which Integer.parseInt rejects.
-        String proent = numberFormat.format((float) errorCount / (float) (lxCount + rightCount + errorCount) * 100);
+        String proent = numberFormat.format((float) (rightCount + errorCount) / (float) (lxCount + rightCount + errorCount) * 100);
         int progress = Integer.parseInt(proent);
         binding.logText.setText(getText(progress + "%", " \n已练习"));/// 进度显示
 
