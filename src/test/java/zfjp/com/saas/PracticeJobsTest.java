@@ -218,7 +218,7 @@ public class PracticeJobsTest extends AppTest {
         hub.findViewById(R.id.lianxiLinear).performClick();
         StatisticsActivity statistics = next(hub, StatisticsActivity.class);
         assertEquals("预测科目一通过率", text(statistics, R.id.kmTitleText));
-        assertEquals("1%", text(statistics, R.id.logText));
+        assertEquals("2%", text(statistics, R.id.logText));
         assertEquals("3", text(statistics, R.id.zsText));
         assertEquals("1", text(statistics, R.id.errorTmText));
         assertEquals("112", text(statistics, R.id.syText));

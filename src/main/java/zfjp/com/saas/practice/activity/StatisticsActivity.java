@@ -89,10 +89,9 @@ public class StatisticsActivity extends BaseActivity<ViewPresenter>
 
         // 不保留小数
         numberFormat.setMaximumFractionDigits(0);
-        // rightPreset holds the wrong-answer share of the full bank, e.g. 5 wrong of 40 gives
-        // 12.5, shown as "12" under half-even rounding. A zero total yields NaN, which parseInt
-        // rejects.
-        String proent=numberFormat.format((float)errorCount/(float)(lxCount+rightCount+errorCount)*100);
+        // rightPreset holds the right-answer share of the full bank, e.g. 5 right of 40 gives
+        // 12.5, shown as "12" under half-even rounding. A zero total is divided as one, giving 0.
+        String proent=numberFormat.format((float)rightCount/(float)Math.max(lxCount+rightCount+errorCount,1)*100);
         int rightPreset =Integer.parseInt(proent);
         // The number is enlarged to 40dp and the "%" sign keeps the default size.
         binding.logText.setText(getText(rightPreset+"","%"));/// 进度显示
@@ -102,7 +101,7 @@ public class StatisticsActivity extends BaseActivity<ViewPresenter>
         binding.syText.setText(""+lxCount);
         // The progress bar uses the answered share instead. It uses the same formatter, so the
         // same rounding and zero-total rule apply.
-        String rightNument=numberFormat.format((float)(rightCount+errorCount)/(float)(lxCount+rightCount+errorCount)*100);
+        String rightNument=numberFormat.format((float)(rightCount+errorCount)/(float)Math.max(lxCount+rightCount+errorCount,1)*100);
         int progress =Integer.parseInt(rightNument);
         binding.progressBar.setProgress(progress);
 
