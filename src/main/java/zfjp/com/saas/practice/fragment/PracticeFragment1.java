@@ -217,7 +217,7 @@ public class PracticeFragment1 extends BaseFragment <ViewPresenter>implements Vi
      */
     private void setanalysis(Daan daan,TextView text,TextView pText){
         binding.answerRelative.setVisibility(View.VISIBLE);
-        binding.answerText.setText(practice.answer);
+        binding.answerText.setText("答案 "+practice.answer);
         binding.analysisText.setText(practice.analysis);
         binding.analysisRelatice.setVisibility(View.VISIBLE);
 
