@@ -37,7 +37,7 @@ public class CurriculumTimeActivity extends BaseActivity<PromissoryPresenter> {
      * slots go back as "data" and the day's midnight as "date".
      */
     private ActivityCurriculumTimeLayoutBinding binding;
-    private ArrayList<Date> listData;
+    private ArrayList<Date> listData=new ArrayList<>();
     private CurriculumTimeAdapter curriculumListAdapter;
     private Intent intent;
     /**
