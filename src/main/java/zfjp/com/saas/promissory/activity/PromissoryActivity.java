@@ -127,8 +127,8 @@ public class PromissoryActivity extends BaseActivity<PromissoryPresenter> {
                     ToastUtil.showToast(PromissoryActivity.this,"强选择校区");
                     return;
                 }
-                // A coach is required here only when continuity is 1.
-                if(continuity==1){
+                // A coach is required here when continuity is 1 or a specific coach is requested.
+                if(continuity==1||!isType){
                     if(coach==null){
                         ToastUtil.showToast(PromissoryActivity.this,"强选择意向教练");
                         return;
@@ -137,6 +137,10 @@ public class PromissoryActivity extends BaseActivity<PromissoryPresenter> {
                 // dateList stays null until the time picker returns RESULT_OK.
                 if(dateList==null){
                     ToastUtil.showToast(PromissoryActivity.this,"强选择预约时间");
+                    return;
+                }
+                if(curriculum==null){
+                    ToastUtil.showToast(PromissoryActivity.this,"暂无推荐课程");
                     return;
                 }
                 HashMap<String,Object> map= BasicNameValuePair.getFieldMap(this);
@@ -268,7 +272,8 @@ public class PromissoryActivity extends BaseActivity<PromissoryPresenter> {
             promissoryPayValue.courseId=curriculum.id;
             promissoryPayValue.timeId=getDateArray(dateList);
             promissoryPayValue.date=time;
-            promissoryPayValue.coachId=coach.id;
+            if(coach!=null)
+                promissoryPayValue.coachId=coach.id;
             if(isType){
                 promissoryPayValue.selectMode=1;
             }else{
