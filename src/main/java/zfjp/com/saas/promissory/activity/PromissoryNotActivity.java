@@ -207,9 +207,14 @@ public class PromissoryNotActivity extends BaseActivity<PromissoryPresenter> {
             school = (School) data.getSerializableExtra("data");
             binding.addressText.setText("驾校地址:" + school.address);
             binding.schoolNameText.setText(school.name);
+            coach = null;
+            binding.coachNameText.setText("");
         } else if (resultCode == -1 && requestCode == COACH_REQUEST_Code) {
             coach = (Coach) data.getSerializableExtra("data");
             binding.coachNameText.setText(coach.name);
+            dateList = null;
+            time = 0;
+            binding.timeText.setText("");
         } else if (resultCode == -1 && requestCode == DATE_REQUEST_Code) {
             dateList = (ArrayList<Date>) data.getSerializableExtra("data");
             time = data.getLongExtra("date", 0);
