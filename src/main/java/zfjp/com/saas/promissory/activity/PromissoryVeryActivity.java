@@ -190,6 +190,9 @@ public class PromissoryVeryActivity extends BaseActivity<PromissoryPresenter> {
         } else if (resultCode == -1 && requestCode == COACH_REQUEST_Code) {
             coach = (Coach) data.getSerializableExtra("data");
             binding.coachNameText.setText(coach.name);
+            dateList = null;
+            time = 0;
+            binding.timeText.setText("");
         } else if (resultCode == -1 && requestCode == DATE_REQUEST_Code) {
             dateList = (ArrayList<Date>) data.getSerializableExtra("data");
             time = data.getLongExtra("date",0);
