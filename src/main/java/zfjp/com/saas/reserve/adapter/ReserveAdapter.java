@@ -51,6 +51,7 @@ public class ReserveAdapter extends BaseAdapter<ReserveAdapter.ViewHolder> {
         holder.dateText.setText(DateUtil.getStringFromLong(appointmentItem.date * 1000L,"yyyy-MM-dd"));
         holder.timeText.setText(appointmentItem.beginTime + "-" + appointmentItem.endTime);
         holder.kechengText.setText(appointmentItem.courseLessonName);
+        holder.serviceChargePriceLinear.setVisibility(View.GONE);
 
         // Status 3 shows the completed panel, 1 the not-started panel, and 2 neither; any other
         // value is shown as cancelled.
@@ -79,13 +80,11 @@ public class ReserveAdapter extends BaseAdapter<ReserveAdapter.ViewHolder> {
             holder.reserveTypeText.setText("已取消");
             holder.notLinear.setVisibility(View.GONE);
             holder.fulfillLinear.setVisibility(View.GONE);
-            // The service-charge row is visible only for a cancelled item whose charge is
-            // above zero, and hidden again for one without.
+            // The service-charge row is set visible only for a cancelled item whose charge is
+            // above zero.
             if(appointmentItem.serviceChargePrice > 0){
                 holder.serviceChargePriceLinear.setVisibility(View.VISIBLE);
                 holder.serviceChargePriceText.setText(appointmentItem.serviceChargePrice+"");
-            }else{
-                holder.serviceChargePriceLinear.setVisibility(View.GONE);
             }
         }
 
