@@ -85,8 +85,8 @@ public class ReserveFromAdapter extends BaseAdapter<ReserveFromAdapter.ViewHolde
                     holder.schoolLinear.setVisibility(View.VISIBLE);
                     holder.charLinear.setVisibility(View.VISIBLE);
                     // For orderType 1 the first item supplies school and car type; an empty
-                    // itemList makes get(0) throw IndexOutOfBoundsException.
-                    OrderItem orderItem = order.itemList.get(0);
+                    // itemList supplies none.
+                    OrderItem orderItem = order.itemList.isEmpty() ? null : order.itemList.get(0);
                     if(orderItem != null){
                         holder.schoolText.setText(orderItem.organizationName);
                         // carType 1 is shown as C1 (manual); any other value is shown as C2.
@@ -101,6 +101,10 @@ public class ReserveFromAdapter extends BaseAdapter<ReserveFromAdapter.ViewHolde
                     holder.charLinear.setVisibility(View.GONE);
                 }
 
+            }else{
+                holder.schoolLinear.setVisibility(View.GONE);
+                holder.charLinear.setVisibility(View.GONE);
+                holder.itemList.setVisibility(View.GONE);
             }
         }else{
             holder.schoolLinear.setVisibility(View.GONE);
