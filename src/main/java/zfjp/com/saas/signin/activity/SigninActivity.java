@@ -91,6 +91,7 @@ public class SigninActivity extends BaseActivity<SigninPersenter> {
                 // "2024-2-31" can be shown.
                 binding. dateText.setText(curryear+"-"+currmonth+"-"+currday);
                 requestData(curryear,currmonth,currday);
+                presenter.getDailyCheck(SigninActivity.this);
                 break;
             case R.id.siginBu://签到
                 presenter.dailyCheck(SigninActivity.this);
@@ -105,6 +106,7 @@ public class SigninActivity extends BaseActivity<SigninPersenter> {
                 }
                 binding.dateText.setText(curryear+"-"+currmonth+"-"+currday);
                 requestData(curryear,currmonth,currday);
+                presenter.getDailyCheck(SigninActivity.this);
                 break;
         }
     }
