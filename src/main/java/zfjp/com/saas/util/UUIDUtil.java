@@ -20,8 +20,9 @@ public class UUIDUtil {
      * 4 dashes removed.
      */
     public static String getUUID() {
-        LogUtil.logDubug("手机唯一识别----->" + UUID.randomUUID().toString().replaceAll("-", ""));
-        return UUID.randomUUID().toString().replaceAll("-", "");
+        String uuid = UUID.randomUUID().toString().replaceAll("-", "");
+        LogUtil.logDubug("手机唯一识别----->" + uuid);
+        return uuid;
     }
 
     /**
