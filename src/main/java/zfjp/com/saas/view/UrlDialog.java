@@ -52,7 +52,7 @@ public class UrlDialog {
             @Override
             public void onClick(View v) {
                 String url = urlEdit.getText().toString().trim();
-                if (url.lastIndexOf("http://") > -1 && url.length() > 10) {
+                if ((url.lastIndexOf("http://") > -1 || url.lastIndexOf("https://") > -1) && url.length() > 10) {
                     // The raw input is persisted, and the static base URLs take effect at once for
                     // this process.
                     PreferencesUtils.putString(context, AppDataConfig.URL, url);
