@@ -108,7 +108,7 @@ public class WxDialog {
             public void onClick (View v) {
                 Intent  intent = new Intent( context, MyWebActiviy. class );
                 intent.putExtra( "url" ,"file:////android_asset/agreement-privacy.html");
-                intent.putExtra( "title" ,"示例用户协议");
+                intent.putExtra( "title" ,"示例隐私政策");
                 context .startActivity( intent );
             }
         });
