@@ -33,7 +33,8 @@ public class DBUtils {
         if (dbFile.exists()) return;
         dbFile.getParentFile().mkdirs();
         InputStream in = context.getAssets().open(AppConfige.ZFJP_DB);
-        OutputStream out = new FileOutputStream(dbFile);
+        File tmpFile = new File(dbFile.getPath() + ".tmp");
+        OutputStream out = new FileOutputStream(tmpFile);
         try {
             byte[] buffer = new byte[4096];
             int length;
@@ -44,6 +45,10 @@ public class DBUtils {
         } finally {
             out.close();
             in.close();
+        }
+        if (!tmpFile.renameTo(dbFile)) {
+            tmpFile.delete();
+            throw new IOException("Could not install " + dbFile);
         }
     }
 }
