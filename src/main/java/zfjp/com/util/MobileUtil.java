@@ -19,7 +19,7 @@ public class MobileUtil {
 		Matcher m;
 		// The whole string must be eleven digits: a listed three-digit prefix plus eight more,
 		// e.g. 13812345678.
-		String str = "^((13[0-9])|(14[4,5,6,7,8,9])|(15[0-9])|(16[2,5,6,7])|(18[0-9])|(17[^9])|(19[1,8,9]))\\d{8}$";
+		String str = "^((13[0-9])|(14[456789])|(15[0-9])|(16[2567])|(18[0-9])|(17[0-8])|(19[189]))\\d{8}$";
 		p = Pattern.compile(str);
 		m = p.matcher(mobilePhone);
 		flag = m.matches();
