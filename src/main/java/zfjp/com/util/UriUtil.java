@@ -62,14 +62,14 @@ public class UriUtil {
      * @param file    新文件
      */
     public static void copyFile(Context context, Uri uri, File file) {
-        try {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             // Decodes the image, recompresses it with ImageUtil and writes it as JPEG at quality
             // 90. Any failure is only printed, so callers get no error.
-            Bitmap bm = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+            Bitmap bm = BitmapFactory.decodeStream(in);
             Bitmap bitmap = ImageUtil.compressImage(bm);
-            OutputStream os = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
-            os.close();
+            try (OutputStream os = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
