@@ -2,6 +2,7 @@ package zfjp.com.saas.main.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import java.util.List;
 import zfjp.com.mvp.baseimp.BaseActivity;
 import zfjp.com.saas.databinding.ActivityLoginLayoutBinding;
 import zfjp.com.saas.main.presenter.MainPresenter;
+import zfjp.com.saas.util.ToastUtil;
 import zfjp.com.util.JsonUtil;
 
 /**
@@ -76,6 +78,11 @@ public class FileActivity extends BaseActivity<MainPresenter> {
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
             if (requestCode == 188) {
+                if (TextUtils.isEmpty(AccessKeyId)) {
+                    ToastUtil.showToast(this, "正在获取上传信息，请稍后重试");
+                    presenter.getUpload(this, 0);
+                    return;
+                }
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used, and its crop output path is the file that
                 // gets uploaded.
