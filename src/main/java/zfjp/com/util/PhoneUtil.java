@@ -18,7 +18,7 @@ public class PhoneUtil {
 		Matcher m;
 		// Same as MobileUtil.isCellphone except any 19x prefix is accepted, so 19012345678 passes
 		// only here.
-		String str = "^((13[0-9])|(14[4,5,6,7,8,9])|(15[0-9])|(16[2,5,6,7])|(18[0-9])|(17[^9])|(19[0-9]))\\d{8}$";
+		String str = "^((13[0-9])|(14[456789])|(15[0-9])|(16[2567])|(18[0-9])|(17[0-8])|(19[0-9]))\\d{8}$";
 		p = Pattern.compile(str);
 		m = p.matcher(mobilePhone);
 		flag = m.matches();
