@@ -158,7 +158,7 @@ public class SeekActivity extends BaseActivity<MainPresenter> {
             // passed to addFriend.
             String[] split = key.split(",");
             if(split[0].equals("getCoachImSign")){
-                TencentUtil.addFriend(this,json,split[1]);
+                TencentUtil.addFriend(this,json,split.length > 1 ? split[1] : "");
             }
         }
     }
