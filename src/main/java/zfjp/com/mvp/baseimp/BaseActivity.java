@@ -100,8 +100,7 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
     public File cameraSavePath=null;
     public Uri uri=null;
     /**
-     * 0X42 is 66 and 0X29A is 666. These must match the request codes that goCamera and
-     * openPhotoAlbum pass to startActivityForResult.
+     * The request codes that goCamera and openPhotoAlbum pass to startActivityForResult.
      */
     public int CAMERA_CODE=0X42;
     public int PHOTO_ALBUM=0X29A;
@@ -513,8 +512,7 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
                 // Lets the camera app write into the output uri.
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                // 66 equals CAMERA_CODE, which onActivityResult checks.
-                startActivityForResult(intent, 66);
+                startActivityForResult(intent, CAMERA_CODE);
             }
         });
     }
@@ -525,8 +523,7 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                // 666 equals PHOTO_ALBUM, which onActivityResult checks.
-                startActivityForResult(intent, 666);
+                startActivityForResult(intent, PHOTO_ALBUM);
             }
         });
     }
