@@ -101,8 +101,7 @@ public class StartActivity extends BaseActivity<MainPresenter> {
     }
 
     /**
-     * Returns null for a null context, empty key, unknown package or absent key. 128 is
-     * GET_META_DATA, without which metaData is not filled.
+     * Returns null for a null context, empty key, unknown package or absent key.
      */
     public static String getAppMetaData(Context paramContext, String paramString) {
         String str = null;
@@ -114,7 +113,7 @@ public class StartActivity extends BaseActivity<MainPresenter> {
             localPackageManager = paramContext.getPackageManager();
             if (localPackageManager == null)
                 return null;
-            ApplicationInfo applicationInfo = localPackageManager.getApplicationInfo(paramContext.getPackageName(), 128);
+            ApplicationInfo applicationInfo = localPackageManager.getApplicationInfo(paramContext.getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo != null && applicationInfo.metaData != null)
                 str = applicationInfo.metaData.getString(paramString);
         } catch (PackageManager.NameNotFoundException e) {
