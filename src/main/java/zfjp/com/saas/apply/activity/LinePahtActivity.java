@@ -105,8 +105,8 @@ public class LinePahtActivity extends BaseActivity<ApplyPresenter> {
         } else if (tag.equals("ossService")) {
             Intent intent = getIntent();
             intent.putExtra("data", data);
-            // -1 is Activity.RESULT_OK. The caller gets the upload reply in the "data" extra.
-            setResult(-1, intent);
+            // The caller gets the upload reply in the "data" extra.
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

@@ -182,18 +182,18 @@ public class PromissoryVeryActivity extends BaseActivity<PromissoryPresenter> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled pickers leave the earlier values untouched.
-        if (resultCode == -1 && requestCode == SCHOOL_REQUEST_Code) {
+        // Cancelled pickers leave the earlier values untouched.
+        if (resultCode == RESULT_OK && requestCode == SCHOOL_REQUEST_Code) {
             school = (School) data.getSerializableExtra("data");
             binding.addressText.setText("驾校地址:" + school.address);
             binding.schoolNameText.setText(school.name);
-        } else if (resultCode == -1 && requestCode == COACH_REQUEST_Code) {
+        } else if (resultCode == RESULT_OK && requestCode == COACH_REQUEST_Code) {
             coach = (Coach) data.getSerializableExtra("data");
             binding.coachNameText.setText(coach.name);
             dateList = null;
             time = 0;
             binding.timeText.setText("");
-        } else if (resultCode == -1 && requestCode == DATE_REQUEST_Code) {
+        } else if (resultCode == RESULT_OK && requestCode == DATE_REQUEST_Code) {
             dateList = (ArrayList<Date>) data.getSerializableExtra("data");
             time = data.getLongExtra("date",0);
             // Only the first two slots are displayed, joined by "/". All selected ids are still
@@ -206,7 +206,7 @@ public class PromissoryVeryActivity extends BaseActivity<PromissoryPresenter> {
                 Date date1 = dateList.get(1);
                 binding.timeText.setText(date.beginTime + "-" + date.endTime + "/" + date1.beginTime + "-" + date1.endTime);
             }
-        }else if (resultCode == -1 && requestCode == CURRICULUM_REQUEST_Code) {
+        }else if (resultCode == RESULT_OK && requestCode == CURRICULUM_REQUEST_Code) {
             curriculum = (Curriculum) data.getSerializableExtra("data");
             binding.curriculumText.setText(curriculum.lessonName);
         }
