@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -51,7 +52,7 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
     private Intent intent;
     /**
      * Request codes tell the school and coach pickers apart in onActivityResult; they must differ
-     * from each other and from the 188 used for the picture selector.
+     * from each other and from PictureConfig.CHOOSE_REQUEST used for the picture selector.
      */
     private int SCHOOL_REQUEST_Code = 24;
     private int COACH_REQUEST_Code = 25;
@@ -326,8 +327,8 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
         } else if (resultCode == RESULT_OK && requestCode == COACH_REQUEST_Code) {
             coach = (Coach) data.getSerializableExtra("data");
             binding.coachNameText.setText(coach.name);
-        } else if (resultCode == RESULT_OK && requestCode == 188) {
-            // 188: picture selector result
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
+            // picture selector result
             if (TextUtils.isEmpty(AccessKeyId)) {
                 ToastUtil.showToast(this, "正在获取上传信息，请稍后重试");
                 presenter.getUpload(this, 1);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -77,7 +78,7 @@ public class FileActivity extends BaseActivity<MainPresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (TextUtils.isEmpty(AccessKeyId)) {
                     ToastUtil.showToast(this, "正在获取上传信息，请稍后重试");
                     presenter.getUpload(this, 0);

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -106,7 +107,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://图片选择
+                case PictureConfig.CHOOSE_REQUEST://图片选择
                     //获取选择器返回的数据
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     // Only the cropped path of the first selected item is uploaded.
