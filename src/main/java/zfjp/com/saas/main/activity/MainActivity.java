@@ -93,9 +93,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Convers
     protected void onRestart() {
         super.onRestart();
         initTencent();
-        // Tab 4 is SREN_FAWE, and its fragment is told to refresh when the activity returns.
-        if (currentTab == 4) {
-            ((BaseFragment) fragments.get(4)).onRestartFrament(this);
+        // The SREN_FAWE fragment is told to refresh when the activity returns.
+        if (currentTab == SREN_FAWE) {
+            ((BaseFragment) fragments.get(SREN_FAWE)).onRestartFrament(this);
         }
     }
 
@@ -326,13 +326,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Convers
         }
         Fragment fragment = fragments.get(tab);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // The first visit adds the fragment, and later visits only show it. Tab 4 refreshes on
+        // The first visit adds the fragment, and later visits only show it. SREN_FAWE refreshes on
         // each return.
         if (!fragment.isAdded()) {
             fragmentTransaction.add(fragmentContentId, fragment);
         } else {
-            if (tab == 4) {
-                ((BaseFragment) fragments.get(4)).onRestartFrament(this);
+            if (tab == SREN_FAWE) {
+                ((BaseFragment) fragments.get(SREN_FAWE)).onRestartFrament(this);
             }
         }
         // The old fragment is hidden through currentTab, so this must run before currentTab is
