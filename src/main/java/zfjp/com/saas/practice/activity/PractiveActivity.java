@@ -161,8 +161,7 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
                         String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
                         new KsDialog(PractiveActivity.this, "剩余时间" + time, y + "/100", 1, handler);
                     } else {
-                        KsDialog ksDialog;
-                        ksDialog = new KsDialog(PractiveActivity.this, "考试时间已结束", y + "/100", 0, handler);
+                        new KsDialog(PractiveActivity.this, "考试时间已结束", y + "/100", 0, handler);
                     }
                 } else {
                     showError("请开始做题");
@@ -487,12 +486,10 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
                 if (y > 0) {
 
                     if (millisUntilFinished == 0) {
-                        KsDialog ksDialog;
-                        ksDialog = new KsDialog(PractiveActivity.this, "考试时间已结束", y + "/100", 0, handler);
+                        new KsDialog(PractiveActivity.this, "考试时间已结束", y + "/100", 0, handler);
                     } else {
                         String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
-                        KsDialog ksDialog;
-                        ksDialog = new KsDialog(PractiveActivity.this, "剩余时间" + time, y + "/100", 1, handler);
+                        new KsDialog(PractiveActivity.this, "剩余时间" + time, y + "/100", 1, handler);
                     }
 
                 } else {

@@ -205,7 +205,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
                 break;
             case R.id.sexRelative:
                 //性别
-                WindowDialog windowSignDialog = new WindowDialog(SettingActivity.this, handler, 1, "请选择性别", sexList);
+                new WindowDialog(SettingActivity.this, handler, 1, "请选择性别", sexList);
                 break;
         }
     }
