@@ -99,8 +99,7 @@ public class ExamRoomPayActivity extends BaseActivity<PayPresernter> {
             zCount = DecimalUtils.add(feeItem.salePrice, zCount);
         }
         if (binding.check2.isChecked() && feeItem2 != null) {
-            zCount = DecimalUtils.add(Double.valueOf(DecimalUtils.mul(Double.valueOf(feeItem2.salePrice),
-                    Double.valueOf(count)).doubleValue()), Double.valueOf(zCount)).doubleValue();
+            zCount = DecimalUtils.add(DecimalUtils.mul(feeItem2.salePrice, count), zCount);
         }
 
         binding.payMonyeText.setText("¥ " + zCount);

@@ -137,7 +137,7 @@ public class OvertimePayActivity extends BaseActivity<PayPresernter> {
             binding.payMonyeText.setText("¥ " + (isCoupon ? yhqPay : pay));
         } else {
             // Without a coupon, only the product is shown and the discount label is left as it is.
-            binding.payMonyeText.setText("¥ " + DecimalUtils.mul(Double.valueOf(feeItem.salePrice), Double.valueOf(count)));
+            binding.payMonyeText.setText("¥ " + DecimalUtils.mul(feeItem.salePrice, count));
         }
     }
 
