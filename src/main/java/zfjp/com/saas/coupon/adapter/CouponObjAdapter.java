@@ -52,8 +52,8 @@ public class CouponObjAdapter extends BaseAdapter<CouponObjAdapter.ViewHolder> {
           AbsoluteSizeSpan ab=new AbsoluteSizeSpan(80);//为了高亮某些字体的大小
           spannableString.setSpan(ab,1,money.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           holder.  moneyText.setText(spannableString);
-          holder.  upTimeText.setText("领取时间："+ DateUtil.getStringFromLong(Long.valueOf(obj.coupon.startTime)));
-          holder.  commitTimeText.setText("有效期至："+ DateUtil.getStringFromLong(Long.valueOf(obj.coupon.endTime)));
+          holder.  upTimeText.setText("领取时间："+ DateUtil.getStringFromLong(obj.coupon.startTime));
+          holder.  commitTimeText.setText("有效期至："+ DateUtil.getStringFromLong(obj.coupon.endTime));
           // Only 1 and 2 have their own labels. Any other value, including 0, gets the third
           // label.
           if (obj.fromSrc==1)

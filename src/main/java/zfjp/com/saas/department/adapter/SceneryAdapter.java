@@ -60,7 +60,7 @@ public class SceneryAdapter extends BaseAdapter<SceneryAdapter.ViewHolder> {
         super.onBindViewHolder(holder, position);
         final OrganizationContext orga = data.get(position);
         holder.organizationNameText.setText(orga.content);
-        holder.dateText.setText(DateUtil.getStringFromLong(Long.valueOf(orga.createTime)));
+        holder.dateText.setText(DateUtil.getStringFromLong(orga.createTime));
         holder.forwardCountText.setText(orga.forwardCount+"");
         holder.opinionsText.setText(orga.opinions+"");
         holder.appreciatesText.setText(orga.appreciates+"");
