@@ -69,10 +69,10 @@ public class UserDialog implements View.OnClickListener {
         text.setMovementMethod(LinkMovementMethod.getInstance());
 
         exitText = window. findViewById (R.id. exitText ) ;
-        exitText .setOnClickListener ( (View.OnClickListener) this );
+        exitText .setOnClickListener ( this );
         commitText =window. findViewById (R.id. commitText );
         commitText .setText("同意");
-        commitText .setOnClickListener ( (View. OnClickListener ) this) ;
+        commitText .setOnClickListener ( this) ;
 
     }
 

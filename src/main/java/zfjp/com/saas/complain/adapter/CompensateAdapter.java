@@ -40,7 +40,7 @@ public class CompensateAdapter extends BaseAdapter<CompensateAdapter.ViewHolder>
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder,position);
-        DataBase comment1= (DataBase) data.get(position);
+        DataBase comment1= data.get(position);
 
        // The listener is checked when the tap happens, not at bind time, so a listener set after
        // binding still receives clicks.

@@ -60,7 +60,7 @@ public class ComplainLogAdapter extends BaseAdapter<ComplainLogAdapter.ViewHolde
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder,position);
-        ComplainLog complain= (ComplainLog) data.get(position);
+        ComplainLog complain= data.get(position);
         // content is a JSON string. Its "type" and "context" keys fill the two text lines.
         String typeName=JsonUtil.getStringData(complain.content,"type");
         holder.complainTypeText.setText("投诉类型:"+typeName);

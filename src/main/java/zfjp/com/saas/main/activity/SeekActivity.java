@@ -8,7 +8,6 @@ import android.widget.AdapterView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -181,7 +180,7 @@ public class SeekActivity extends BaseActivity<MainPresenter> {
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(SeekActivity.this, DepartmentActivity.class);
-                    intent.putExtra("data",(Serializable) schoolsList.get(position));
+                    intent.putExtra("data",schoolsList.get(position));
                     startActivity(intent);
                 }
             });

@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sunfusheng.marqueeview.MarqueeView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import zfjp.com.config.AppDataConfig;
@@ -189,7 +188,7 @@ public class TabFragment1 extends BaseFragment<MainPresenter> {
                         Intent intent = new Intent(getActivity(), DepartmentActivity.class);
                         // School is Serializable, so the selected item travels whole in the "data"
                         // extra.
-                        intent.putExtra("data", (Serializable) schoolsList.get(position));
+                        intent.putExtra("data", schoolsList.get(position));
                         startActivity(intent);
                     }
                 });
