@@ -61,21 +61,20 @@ public class InviteActivity extends BaseActivity<InvitePresenter> {
     public void initData() {
         super.initData();
         // Both requests go out together, so replies can arrive in either order. onSuccess tells
-        // them apart by threadName.
+        // them apart by tag.
         presenter.editInvitationCode(this);
         presenter.getMyInvocations(this);
     }
 
     @Override
-    public void onSuccess(String threadName, String object) {
-        super.onSuccess(threadName, object);
-        if (threadName.equals("getMyInvocations")) {
+    public void onSuccess(String tag, String data) {
+        super.onSuccess(tag, data);
+        if (tag.equals("getMyInvocations")) {
             // A null body gives a null list, which setUserList treats as empty.
-            ArrayList<Invite> lists = new Gson().fromJson(object, new TypeToken<ArrayList<Invite>>() {
+            ArrayList<Invite> lists = new Gson().fromJson(data, new TypeToken<ArrayList<Invite>>() {
             }.getType());
             setUserList(lists);
-        } else if (threadName.equals("editInvitationCode")) {
-            String data = object;
+        } else if (tag.equals("editInvitationCode")) {
             // codeUrl keeps this value, possibly null, until share is pressed.
             codeUrl = JsonUtil.getStringData(data, "codeUrl");
             String background = JsonUtil.getStringData(data, "background");
