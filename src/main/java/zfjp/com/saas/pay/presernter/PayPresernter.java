@@ -37,14 +37,14 @@ public class PayPresernter extends BasePresenter<BaseView> {
         HashMap<String, Object> hashMap = BasicNameValuePair.getFieldMap(activity);
         hashMap.put("pageSize", 50);
         // The request time is the local clock plus the stored SERVICE_TIME offset. For example,
-        // local 1000 plus offset 50 gives 1050. The same l is both signed and sent, so the two
+        // local 1000 plus offset 50 gives 1050. The same stime is both signed and sent, so the two
         // must never come from separate clock reads.
-        long l = System.currentTimeMillis() + PreferencesUtils.getLong(activity, AppDataConfig.SERVICE_TIME);
-        String string = PreferencesUtils.getString(activity, AppDataConfig.USER_TOKEN);
+        long stime = System.currentTimeMillis() + PreferencesUtils.getLong(activity, AppDataConfig.SERVICE_TIME);
+        String token = PreferencesUtils.getString(activity, AppDataConfig.USER_TOKEN);
         LogUtil.logDubug(new Gson().toJson(hashMap));
         // The sign is computed over the same map that becomes the body. The call runs on the io
         // scheduler and reports on the main thread.
-        APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).otherShopList(string, BasicNameValuePair.getClientSign(hashMap, l), l, BasicNameValuePair.getRequestBody(hashMap))
+        APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).otherShopList(token, BasicNameValuePair.getClientSign(hashMap, stime), stime, BasicNameValuePair.getRequestBody(hashMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(addSubscription)
@@ -59,10 +59,10 @@ public class PayPresernter extends BasePresenter<BaseView> {
     public void order(Activity activity, HashMap<String,Object> hashMap) {
         // The caller's map is signed and sent exactly as given, so all fields must be in it before
         // this call.
-        long l = System.currentTimeMillis() + PreferencesUtils.getLong(activity, AppDataConfig.SERVICE_TIME);
-        String string = PreferencesUtils.getString(activity, AppDataConfig.USER_TOKEN);
+        long stime = System.currentTimeMillis() + PreferencesUtils.getLong(activity, AppDataConfig.SERVICE_TIME);
+        String token = PreferencesUtils.getString(activity, AppDataConfig.USER_TOKEN);
         LogUtil.logDubug(new Gson().toJson(hashMap));
-        APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).order(string, BasicNameValuePair.getClientSign(hashMap, l), l, BasicNameValuePair.getRequestBody(hashMap))
+        APIRetrofit.getAPIRetrofit(AppConfige.BASE_SERVICE_BISI_URL).order(token, BasicNameValuePair.getClientSign(hashMap, stime), stime, BasicNameValuePair.getRequestBody(hashMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(addSubscription)
