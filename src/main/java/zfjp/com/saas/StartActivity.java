@@ -157,8 +157,8 @@ public class StartActivity extends BaseActivity<MainPresenter> {
             // The stored value is the server-minus-device offset, e.g. server 1,000,500 ms and
             // device 1,000,000 ms store 500. Non-numeric text throws here.
             long serviceTime = Long.parseLong(Json);
-            long servivce = serviceTime - System.currentTimeMillis();
-            PreferencesUtils.putLong(getApplicationContext(), AppDataConfig.SERVICE_TIME, servivce);
+            long serviceTimeOffset = serviceTime - System.currentTimeMillis();
+            PreferencesUtils.putLong(getApplicationContext(), AppDataConfig.SERVICE_TIME, serviceTimeOffset);
         } else if (method.equals("getAppConfig")) {
             PreferencesUtils.putInt(getApplicationContext(), AppDataConfig.VERSION_DETAIL, JsonUtil.getIntData(Json, "version_detail"));
         }
