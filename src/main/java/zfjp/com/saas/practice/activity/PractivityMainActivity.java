@@ -47,9 +47,9 @@ public class PractivityMainActivity extends BaseActivity<ViewPresenter>
      * Builds "percentage + label" text where only the leading percentage is enlarged to 20dp;
      * sbText keeps the default size.
      */
-    private SpannableStringBuilder getText(String proent, String sbText) {
-        int length = proent.length();
-        SpannableStringBuilder style = new SpannableStringBuilder(proent + sbText);
+    private SpannableStringBuilder getText(String percent, String sbText) {
+        int length = percent.length();
+        SpannableStringBuilder style = new SpannableStringBuilder(percent + sbText);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(20, true);//字体大小
         style.setSpan(span, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置字体大小区间
         return style;
@@ -139,11 +139,11 @@ public class PractivityMainActivity extends BaseActivity<ViewPresenter>
         // Completed share is rounded to a whole percent with half-even rounding, e.g. 2 right + 1
         // wrong of 7 total gives 42.857, shown as "43". The total must be non-zero: 0/0 gives NaN,
         // whose text Integer.parseInt cannot read.
-        String proent = numberFormat.format((float) (rightCount + errorCount) / (float) (lxCount + rightCount + errorCount) * 100);
-        int progress = Integer.parseInt(proent);
+        String percent = numberFormat.format((float) (rightCount + errorCount) / (float) (lxCount + rightCount + errorCount) * 100);
+        int progress = Integer.parseInt(percent);
         binding.lxProgress.setProgress(progress, true);/// 进度
 
-        binding.logText.setText(getText(proent + "%", "\n已完成题库"));/// 进度显示
+        binding.logText.setText(getText(percent + "%", "\n已完成题库"));/// 进度显示
         ArrayList<From> data = dBhelper.querykaoshi(this, "" + km);
         setKaoshiView(data);///设置考试内容
 
@@ -165,9 +165,9 @@ public class PractivityMainActivity extends BaseActivity<ViewPresenter>
             }
             NumberFormat numberFormat = NumberFormat.getInstance();
             numberFormat.setMaximumFractionDigits(0);
-            String proent = numberFormat.format((float) kaoshiSuccconnt / (float) kaoshiTotal * 100);
-            int progress = Integer.parseInt(proent);
-            binding.moniText.setText(getKaoshiText(proent + "%"));
+            String percent = numberFormat.format((float) kaoshiSuccconnt / (float) kaoshiTotal * 100);
+            int progress = Integer.parseInt(percent);
+            binding.moniText.setText(getKaoshiText(percent + "%"));
             binding.moniProgress.setProgress(progress, true);
         } else {
             binding.moniText.setText(getKaoshiText("0%"));
@@ -179,9 +179,9 @@ public class PractivityMainActivity extends BaseActivity<ViewPresenter>
      * Unlike getText, the enlarged span covers the label after the percentage, and the percentage
      * keeps the default size.
      */
-    private SpannableStringBuilder getKaoshiText(String proent) {
-        int length = proent.length();
-        String all = proent + "\n \u6A21\u62DF\u8003\u8BD5";
+    private SpannableStringBuilder getKaoshiText(String percent) {
+        int length = percent.length();
+        String all = percent + "\n \u6A21\u62DF\u8003\u8BD5";
         int alllength = all.length();
         SpannableStringBuilder style = new SpannableStringBuilder(all);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(20, true);//字体大小

@@ -106,8 +106,8 @@ public class PractivitySequenceActivity extends BaseActivity<ViewPresenter>
         // The shown percentage is the answered (right plus wrong) share of the whole bank, e.g. 5
         // answered of 40 gives 12.5, shown as "12" under half-even rounding. If all counts are zero, 0/0 gives
         // NaN, which Integer.parseInt rejects.
-        String proent = numberFormat.format((float) (rightCount + errorCount) / (float) (lxCount + rightCount + errorCount) * 100);
-        int progress = Integer.parseInt(proent);
+        String percent = numberFormat.format((float) (rightCount + errorCount) / (float) (lxCount + rightCount + errorCount) * 100);
+        int progress = Integer.parseInt(percent);
         binding.logText.setText(getText(progress + "%", " \n已练习"));/// 进度显示
 
         // The total includes all three buckets, unpracticed questions too.
@@ -120,9 +120,9 @@ public class PractivitySequenceActivity extends BaseActivity<ViewPresenter>
     /**
      * Same layout as the hub's helper, but the percentage is enlarged to 40dp.
      */
-    private SpannableStringBuilder getText(String proent, String sbText) {
-        int length = proent.length();
-        SpannableStringBuilder style = new SpannableStringBuilder(proent + sbText);
+    private SpannableStringBuilder getText(String percent, String sbText) {
+        int length = percent.length();
+        SpannableStringBuilder style = new SpannableStringBuilder(percent + sbText);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(40, true);//字体大小
         style.setSpan(span, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置字体大小区间
         return style;

@@ -89,28 +89,28 @@ public class StatisticsActivity extends BaseActivity<ViewPresenter>
 
         // 不保留小数
         numberFormat.setMaximumFractionDigits(0);
-        // rightPreset holds the right-answer share of the full bank, e.g. 5 right of 40 gives
+        // rightPercent holds the right-answer share of the full bank, e.g. 5 right of 40 gives
         // 12.5, shown as "12" under half-even rounding. A zero total is divided as one, giving 0.
-        String proent=numberFormat.format((float)rightCount/(float)Math.max(lxCount+rightCount+errorCount,1)*100);
-        int rightPreset =Integer.parseInt(proent);
+        String percent=numberFormat.format((float)rightCount/(float)Math.max(lxCount+rightCount+errorCount,1)*100);
+        int rightPercent =Integer.parseInt(percent);
         // The number is enlarged to 40dp and the "%" sign keeps the default size.
-        binding.logText.setText(getText(rightPreset+"","%"));/// 进度显示
+        binding.logText.setText(getText(rightPercent+"","%"));/// 进度显示
         // zsText shows answered questions (right + wrong), and syText shows the unpracticed rest.
         binding.zsText.setText((rightCount+errorCount)+"");
         binding.errorTmText.setText(""+errorCount);
         binding.syText.setText(""+lxCount);
         // The progress bar uses the answered share instead. It uses the same formatter, so the
         // same rounding and zero-total rule apply.
-        String rightNument=numberFormat.format((float)(rightCount+errorCount)/(float)Math.max(lxCount+rightCount+errorCount,1)*100);
-        int progress =Integer.parseInt(rightNument);
+        String donePercent=numberFormat.format((float)(rightCount+errorCount)/(float)Math.max(lxCount+rightCount+errorCount,1)*100);
+        int progress =Integer.parseInt(donePercent);
         binding.progressBar.setProgress(progress);
 
 
     }
 
-    private SpannableStringBuilder getText(String proent,String sbText){
-        int length = proent.length();
-        SpannableStringBuilder  style = new SpannableStringBuilder(proent+sbText);
+    private SpannableStringBuilder getText(String percent,String sbText){
+        int length = percent.length();
+        SpannableStringBuilder  style = new SpannableStringBuilder(percent+sbText);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(40,true);//字体大小
         style.setSpan(span,0,length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置字体大小区间
         return  style;
