@@ -113,17 +113,17 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
             @Override
             public void onClick(View view) {
                 if (stats == 1) {
-                    int y = getCommit(dataList);
-                    if (y > 0) {
+                    int answered = getCommit(dataList);
+                    if (answered > 0) {
                         if (millisUntilFinished > 0) {
                             // "mm:ss" only shows minutes and seconds, so any hours in the value are
                             // not displayed.
                             String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
                             // The "/100" matches the exam draw, which is limited to 100 questions by
                             // the "0,100" range in PractiveTask.
-                            new KsDialog(PractiveActivity.this, "剩余时间" + time, y + "/100", 1, handler);
+                            new KsDialog(PractiveActivity.this, "剩余时间" + time, answered + "/100", 1, handler);
                         } else {
-                            new KsDialog(PractiveActivity.this, "考试时间已结束", y + "/100", 0, handler);
+                            new KsDialog(PractiveActivity.this, "考试时间已结束", answered + "/100", 0, handler);
                         }
                     } else {
                         finish();
@@ -152,16 +152,16 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
         switch (v.getId()) {
 
             case R.id.commitText:
-                // y counts questions marked isCommit, not correct answers.
-                int y = getCommit(dataList);
-                if (y > 0) {
+                // answered counts questions marked isCommit, not correct answers.
+                int answered = getCommit(dataList);
+                if (answered > 0) {
                     // The last argument to KsDialog is 1 while time remains and 0 once it has run
                     // out. Back key and header back follow the same rule.
                     if (millisUntilFinished > 0) {
                         String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
-                        new KsDialog(PractiveActivity.this, "剩余时间" + time, y + "/100", 1, handler);
+                        new KsDialog(PractiveActivity.this, "剩余时间" + time, answered + "/100", 1, handler);
                     } else {
-                        new KsDialog(PractiveActivity.this, "考试时间已结束", y + "/100", 0, handler);
+                        new KsDialog(PractiveActivity.this, "考试时间已结束", answered + "/100", 0, handler);
                     }
                 } else {
                     showError("请开始做题");
@@ -248,10 +248,10 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
 
                     break;
                 case 1:
-                    int y = getCommit(dataList);
+                    int answered = getCommit(dataList);
                     // The time-over dialog only appears if at least one question was answered.
-                    if (y > 0) {
-                        new KsDialog(PractiveActivity.this, "考试时间已结束", y + "/100", 0, handler);
+                    if (answered > 0) {
+                        new KsDialog(PractiveActivity.this, "考试时间已结束", answered + "/100", 0, handler);
                     }
                     break;
                 case 2:
@@ -482,14 +482,14 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
         // The back key follows the same rules as the header back button.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (stats == 1) {
-                int y = getCommit(dataList);
-                if (y > 0) {
+                int answered = getCommit(dataList);
+                if (answered > 0) {
 
                     if (millisUntilFinished == 0) {
-                        new KsDialog(PractiveActivity.this, "考试时间已结束", y + "/100", 0, handler);
+                        new KsDialog(PractiveActivity.this, "考试时间已结束", answered + "/100", 0, handler);
                     } else {
                         String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
-                        new KsDialog(PractiveActivity.this, "剩余时间" + time, y + "/100", 1, handler);
+                        new KsDialog(PractiveActivity.this, "剩余时间" + time, answered + "/100", 1, handler);
                     }
 
                 } else {
