@@ -198,16 +198,16 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
                     ToastUtil.showToast(this, "请选投诉类型或填写投诉内容");
                     return;
                 }
-                HashMap<String, Object> filed = BasicNameValuePair.getFieldMap(context);
-                filed.put("clientUserId", PreferencesUtils.getString(this, AppDataConfig.USER_DATA_ID));
-                filed.put("coachId", coach.id);
-                filed.put("organizationId", school.id);
+                HashMap<String, Object> fieldMap = BasicNameValuePair.getFieldMap(context);
+                fieldMap.put("clientUserId", PreferencesUtils.getString(this, AppDataConfig.USER_DATA_ID));
+                fieldMap.put("coachId", coach.id);
+                fieldMap.put("organizationId", school.id);
                 // Selected type ids joined by commas, e.g. ids 3 and 7 give "3,7"; no selection
                 // gives "".
-                filed.put("complaintTypeId", getComplainTypeSlist(getComplainType(typeList)));
-                filed.put("content", getContext(content, getComplainType(typeList)));
-                filed.put("imgUrl", getImageArray());
-                presenter.editComplaint(this, filed);
+                fieldMap.put("complaintTypeId", getComplainTypeSlist(getComplainType(typeList)));
+                fieldMap.put("content", getContext(content, getComplainType(typeList)));
+                fieldMap.put("imgUrl", getImageArray());
+                presenter.editComplaint(this, fieldMap);
                 break;
             case R.id.imageView1:
                 // imageType records which slot the next uploaded picture will fill.

@@ -81,9 +81,9 @@ public class ComplainLogActivity extends BaseActivity <ComplainPresenter> {
         getReserveList(currentPage);
     }
     private void getReserveList(int currentPage) {
-        HashMap<String, Object> filed = BasicNameValuePair.getFieldMap(this);
-        filed.put("currentPage ", currentPage);
-        presenter.getMyComplaint(this, filed);
+        HashMap<String, Object> fieldMap = BasicNameValuePair.getFieldMap(this);
+        fieldMap.put("currentPage ", currentPage);
+        presenter.getMyComplaint(this, fieldMap);
     }
 
     @Override
@@ -131,16 +131,16 @@ public class ComplainLogActivity extends BaseActivity <ComplainPresenter> {
                     @Override
                     public void onExit(int position) {
                         ComplainLog log = dataList.get(position);
-                        HashMap<String, Object> filed = BasicNameValuePair.getFieldMap(context);
+                        HashMap<String, Object> fieldMap = BasicNameValuePair.getFieldMap(context);
                         // The removal goes through editComplaint with isDeleted 0 plus the record,
                         // coach and organization ids; the editComplaint branch above then reloads
                         // page 1.
-                        filed.put("isDeleted", 0);
-                        filed.put("id", log.id);
-                        filed.put("coachId", log.coachId);
-                        filed.put("organizationId", log.organizationId);
-                        filed.put("clientUserId", PreferencesUtils.getString(ComplainLogActivity.this, AppDataConfig.USER_DATA_ID));
-                        presenter.editComplaint(ComplainLogActivity.this, filed);
+                        fieldMap.put("isDeleted", 0);
+                        fieldMap.put("id", log.id);
+                        fieldMap.put("coachId", log.coachId);
+                        fieldMap.put("organizationId", log.organizationId);
+                        fieldMap.put("clientUserId", PreferencesUtils.getString(ComplainLogActivity.this, AppDataConfig.USER_DATA_ID));
+                        presenter.editComplaint(ComplainLogActivity.this, fieldMap);
                     }
                 });
                 binding.recylerView.setAdapter(reserveAdapter);
