@@ -134,11 +134,11 @@ public class TabFragment1 extends BaseFragment<MainPresenter> {
             /*活动列表*/
             Gson gson = new Gson();
             String data = JsonUtil.getStringData(result, "data");
-            ArrayList<ActivityBase> banners = gson.fromJson(data, new TypeToken<ArrayList<ActivityBase>>() {
+            ArrayList<ActivityBase> activities = gson.fromJson(data, new TypeToken<ArrayList<ActivityBase>>() {
             }.getType());
             if (activityList == null) activityList = new ArrayList<>();
             activityList.clear();
-            if (banners != null && banners.size() > 0) activityList.addAll(banners);
+            if (activities != null && activities.size() > 0) activityList.addAll(activities);
             // Only indexes 0 to 2 have image views; entries past the third are not shown. An empty
             // list loads nothing, so earlier images stay on screen.
             if (activityList != null && activityList.size() > 0) {
@@ -159,13 +159,13 @@ public class TabFragment1 extends BaseFragment<MainPresenter> {
             /*公告*/
             Gson gson = new Gson();
             // Parsed from the whole result, not from a "data" field.
-            ArrayList<Notice> banners = gson.fromJson(result, new TypeToken<ArrayList<Notice>>() {}.getType());
+            ArrayList<Notice> notices = gson.fromJson(result, new TypeToken<ArrayList<Notice>>() {}.getType());
             if (topList == null) topList = new ArrayList<>();
             topList.clear();
-            if (banners != null && banners.size() > 0) {
+            if (notices != null && notices.size() > 0) {
                 // Only the text goes to the marquee; clicking any item opens the bulletin page
                 // regardless of position.
-                for (Notice b : banners) topList.add(b.noticeContext);
+                for (Notice b : notices) topList.add(b.noticeContext);
             }
             binding.marqueeView.startWithList(topList,R.anim.anim_bottom_in,R.anim.anim_top_out);
 
@@ -174,12 +174,12 @@ public class TabFragment1 extends BaseFragment<MainPresenter> {
             /*学校列表*/
             Gson gson = new Gson();
             String data = JsonUtil.getStringData(result, "data");
-            ArrayList<School> banners = gson.fromJson(data, new TypeToken<ArrayList<School>>() {
+            ArrayList<School> schools = gson.fromJson(data, new TypeToken<ArrayList<School>>() {
             }.getType());
             // Refilled in place because the adapter and the item click both read this list.
             if (schoolsList == null) schoolsList = new ArrayList<>();
             schoolsList.clear();
-            if (banners != null && banners.size() > 0) schoolsList.addAll(banners);
+            if (schools != null && schools.size() > 0) schoolsList.addAll(schools);
             if (schoolAdapter == null) {
                 schoolAdapter = new SchoolAdapter(getActivity(), schoolsList);
                 schoolAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
@@ -201,12 +201,12 @@ public class TabFragment1 extends BaseFragment<MainPresenter> {
             /*推荐教练*/
             Gson gson = new Gson();
             String data = JsonUtil.getStringData(result, "data");
-            ArrayList<Coach> banners = gson.fromJson(data, new TypeToken<ArrayList<Coach>>() {
+            ArrayList<Coach> coaches = gson.fromJson(data, new TypeToken<ArrayList<Coach>>() {
             }.getType());
             // Refilled in place because the adapter and both click listeners read this list.
             if (coachList == null) coachList = new ArrayList<>();
             coachList.clear();
-            if (banners != null && banners.size() > 0) coachList.addAll(banners);
+            if (coaches != null && coaches.size() > 0) coachList.addAll(coaches);
             if (coachAdapter == null) {
                 coachAdapter = new CoachAdapter(getActivity(), coachList);
                 coachAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
