@@ -30,9 +30,9 @@ public class PracticeFragment1 extends BaseFragment <ViewPresenter>implements Vi
     Practice practice;
 
 
-    public PracticeFragment1(int wcent,Practice practice) {
+    public PracticeFragment1(int pageNumber,Practice practice) {
         this.practice=practice;
-        this.wcent=wcent;
+        this.wcent=pageNumber;
     }
 
     @Override

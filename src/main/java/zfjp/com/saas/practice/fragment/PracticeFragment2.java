@@ -30,9 +30,9 @@ public class PracticeFragment2 extends BaseFragment<ViewPresenter> implements Vi
     FragmentPractiveLayoutBinding binding;
 
 
-    public PracticeFragment2(int wcent, Practice practice) {
+    public PracticeFragment2(int pageNumber, Practice practice) {
         this.practice = practice;
-        this.wcent = wcent;
+        this.wcent = pageNumber;
     }
 
     @Override
