@@ -44,7 +44,7 @@ public class CurriculumTimeActivity extends BaseActivity<PromissoryPresenter> {
      * Coach id passed in as "data". PromissoryActivity passes an empty string when no particular
      * coach was chosen, and it is sent on unchanged as coachId.
      */
-    private String intentDat="";
+    private String coachId="";
 
     @Override
     protected PromissoryPresenter createPresenter() {
@@ -79,7 +79,7 @@ public class CurriculumTimeActivity extends BaseActivity<PromissoryPresenter> {
                 // getTimesList expects seconds, hence the division of the millisecond value by
                 // 1000.
                 long date= DateUtil.getLongFromString(dateItem.year+"-"+dateItem.month+"-"+dateItem.day,"yyyy-MM-dd");
-                getTimesList(date/1000,intentDat);
+                getTimesList(date/1000,coachId);
             }
         });
     }
@@ -103,11 +103,11 @@ public class CurriculumTimeActivity extends BaseActivity<PromissoryPresenter> {
     public void initData() {
         super.initData();
         intent=getIntent();
-        intentDat=intent.getStringExtra("data");
+        coachId=intent.getStringExtra("data");
         // dateItem is set by initGrid, which runs from initView. This line therefore needs
         // initView to have run first, or dateItem is null.
         long date= DateUtil.getLongFromString(dateItem.year+"-"+dateItem.month+"-"+dateItem.day,"yyyy-MM-dd");
-        getTimesList(date/1000,intentDat);
+        getTimesList(date/1000,coachId);
 
     }
     private DateItem dateItem=null;
@@ -127,7 +127,7 @@ public class CurriculumTimeActivity extends BaseActivity<PromissoryPresenter> {
                 return;
             }
             // Saturday and Sunday allow up to two slots. Other days allow one.
-            if(isSky(dateItem)){
+            if(isWeekend(dateItem)){
                 if(datesList.size()>2){
                     ToastUtil.showToast(this,"当前日期只能预约两个时间段");
                     return;
@@ -179,7 +179,7 @@ public class CurriculumTimeActivity extends BaseActivity<PromissoryPresenter> {
     /**
      * DAY_OF_WEEK minus 1 maps Sunday (1) to 0 and Saturday (7) to 6, so true means a weekend day.
      */
-    private boolean isSky(DateItem dateItem){
+    private boolean isWeekend(DateItem dateItem){
         Calendar calendar=Calendar.getInstance();
         calendar.set(Calendar.YEAR,dateItem.year);
         // Calendar months are zero-based while DateItem.month is one-based.
@@ -204,7 +204,7 @@ public class CurriculumTimeActivity extends BaseActivity<PromissoryPresenter> {
         dateItem.year=calendar.get(Calendar.YEAR);
         dateItem.month=calendar.get(Calendar.MONTH)+1;
         dateItem.day=calendar.get(Calendar.DATE);
-        // skyStr uses the same 0 (Sunday) to 6 (Saturday) scheme as isSky.
+        // skyStr uses the same 0 (Sunday) to 6 (Saturday) scheme as isWeekend.
         dateItem.skyStr=calendar.get(Calendar.DAY_OF_WEEK) - 1;
         dateItem.is=true;
         this.dateItem=dateItem;
