@@ -228,8 +228,8 @@ public class AboutActivity extends BaseActivity<PayPresernter> {
     }
 
     @Override
-    public void onPaySuccess(String out_trade_no) {
-        super.onPaySuccess(out_trade_no);
+    public void onPaySuccess(String code) {
+        super.onPaySuccess(code);
         // Each pay screen passes its own value to ApplyAccomplishActivity: 2 here, 5 in
         // AnewActivity and 4 in CurriculumPayActivity.
         intent = new Intent(this, ApplyAccomplishActivity.class);

@@ -174,8 +174,8 @@ public class CurriculumPayActivity extends BaseActivity<PayPresernter> {
     }
 
     @Override
-    public void onPaySuccess(String out_trade_no) {
-        super.onPaySuccess(out_trade_no);
+    public void onPaySuccess(String code) {
+        super.onPaySuccess(code);
         intent = new Intent(this, ApplyAccomplishActivity.class);
         intent.putExtra("data",4);
         startActivity(intent);
