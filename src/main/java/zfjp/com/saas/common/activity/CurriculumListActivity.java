@@ -40,8 +40,8 @@ public class CurriculumListActivity extends BaseActivity<PromissoryPresenter> {
      * Groups whose subject is 科目二 (radio1) and all other groups (radio2); both stay null until
      * onSuccess fills them.
      */
-    private ArrayList<Curriculum> charTypeList = null;
-    private ArrayList<Curriculum> charTypeList2 = null;
+    private ArrayList<Curriculum> subject2Courses = null;
+    private ArrayList<Curriculum> otherCourses = null;
     private String type;
 
     private Intent intent;
@@ -77,10 +77,10 @@ public class CurriculumListActivity extends BaseActivity<PromissoryPresenter> {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i) {
                     case R.id.radio1:
-                        upViewList(charTypeList);
+                        upViewList(subject2Courses);
                         break;
                     case R.id.radio2:
-                        upViewList(charTypeList2);
+                        upViewList(otherCourses);
                         break;
                 }
             }
@@ -102,22 +102,22 @@ public class CurriculumListActivity extends BaseActivity<PromissoryPresenter> {
             // Each key becomes one merged Curriculum; see getCurriculum.
             list.add(getCurriculum(entry.getKey(), entry.getValue()));
         }
-        charTypeList = new ArrayList<>();
-        charTypeList2 = new ArrayList<>();
+        subject2Courses = new ArrayList<>();
+        otherCourses = new ArrayList<>();
         for (Curriculum curriculum : list) {
             // Every group needs at least one entry, because an empty group leaves lessonSubject
             // unset.
             if (curriculum.lessonSubject.equals("科目二")) {
-                charTypeList.add(curriculum);
+                subject2Courses.add(curriculum);
             } else {
-                charTypeList2.add(curriculum);
+                otherCourses.add(curriculum);
             }
         }
         if (curriculaList == null) {
             curriculaList = new ArrayList<>();
         }
         curriculaList.clear();
-        Collections.sort(charTypeList2, new Comparator<Curriculum>() {
+        Collections.sort(otherCourses, new Comparator<Curriculum>() {
             @Override
             public int compare(Curriculum o1, Curriculum o2) {
                 String name1 = o1.createBy - o1.createBy + "";
@@ -132,7 +132,7 @@ public class CurriculumListActivity extends BaseActivity<PromissoryPresenter> {
             }
         });
         // The list first shows the 科目二 groups, the same set that radio1 selects.
-        curriculaList.addAll(charTypeList);
+        curriculaList.addAll(subject2Courses);
         // The adapter is built once; later responses only refresh it.
         if (curriculumListAdapter == null) {
             curriculumListAdapter = new CurriculumListAdapter(this, curriculaList);

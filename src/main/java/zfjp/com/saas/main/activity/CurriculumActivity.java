@@ -28,8 +28,8 @@ import zfjp.com.util.JsonUtil;
 public class CurriculumActivity extends BaseActivity<PromissoryPresenter> {
     private ActivityCurriculumLayoutBinding binding;
     //科目二课程与其他课程
-    private ArrayList<Curriculum> charTypeList = null;
-    private ArrayList<Curriculum> charTypeList2 = null;
+    private ArrayList<Curriculum> subject2Courses = null;
+    private ArrayList<Curriculum> otherCourses = null;
     //当前显示的课程
     private ArrayList<Curriculum> curriculaList;
     //课程列表适配器
@@ -62,10 +62,10 @@ public class CurriculumActivity extends BaseActivity<PromissoryPresenter> {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.radio1:
-                        upViewList(charTypeList);
+                        upViewList(subject2Courses);
                         break;
                     case R.id.radio2:
-                        upViewList(charTypeList2);
+                        upViewList(otherCourses);
                         break;
                 }
             }
@@ -86,14 +86,14 @@ public class CurriculumActivity extends BaseActivity<PromissoryPresenter> {
             // Each key becomes one merged Curriculum whose createBy holds that key.
             curricula.add(getCurriculum(entry1.getKey(), entry1.getValue()));
         }
-        charTypeList = new ArrayList<>();
-        charTypeList2 = new ArrayList<>();
+        subject2Courses = new ArrayList<>();
+        otherCourses = new ArrayList<>();
         for (Curriculum curriculum : curricula) {
             // Courses for 科目二 feed the first radio button and all others feed the second.
             if (curriculum.lessonSubject.equals("科目二")) {
-                charTypeList.add(curriculum);
+                subject2Courses.add(curriculum);
             } else {
-                charTypeList2.add(curriculum);
+                otherCourses.add(curriculum);
             }
         }
         if (curriculaList == null) {
@@ -101,7 +101,7 @@ public class CurriculumActivity extends BaseActivity<PromissoryPresenter> {
         }
         curriculaList.clear();
         // Sorting by createBy, which holds the map key, orders each list by key.
-        Collections.sort(charTypeList, new Comparator<Curriculum>() {
+        Collections.sort(subject2Courses, new Comparator<Curriculum>() {
             @Override
             public int compare(Curriculum o1, Curriculum o2) {
                 int s = o1.createBy - o2.createBy;
@@ -113,7 +113,7 @@ public class CurriculumActivity extends BaseActivity<PromissoryPresenter> {
                 return 0;
             }
         });
-        Collections.sort(charTypeList2, new Comparator<Curriculum>() {
+        Collections.sort(otherCourses, new Comparator<Curriculum>() {
             @Override
             public int compare(Curriculum o1, Curriculum o2) {
                 int s = o1.createBy - o2.createBy;
@@ -127,7 +127,7 @@ public class CurriculumActivity extends BaseActivity<PromissoryPresenter> {
         });
         // Only the 科目二 list is shown after loading. The radio buttons swap the list later through
         // upViewList.
-        curriculaList.addAll(charTypeList);
+        curriculaList.addAll(subject2Courses);
         // The adapter is bound once to curriculaList, and later updates refill that same list and
         // notify. Reassigning curriculaList would detach it from the adapter.
         if (curriculumListAdapter == null) {
