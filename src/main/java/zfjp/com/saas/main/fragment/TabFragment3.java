@@ -159,12 +159,12 @@ public class TabFragment3 extends BaseFragment<MainPresenter> {
         //设置广告轮播图高度
         WindowManager wm = getActivity().getWindowManager();
         // Banner height is one fifth of the screen height, e.g. 1920 px gives 384 px.
-        int hangtu = wm.getDefaultDisplay().getHeight();//获取当前设置架屏幕高度
+        int screenHeight = wm.getDefaultDisplay().getHeight();//获取当前设置架屏幕高度
         ViewGroup.LayoutParams lp = binding.bannersPager.getLayoutParams();
         // The cast requires the pager's parent to be a ConstraintLayout. The params are changed in
         // place with no requestLayout, so this must run before the pager is first laid out.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) lp;
-        params.height = hangtu / 5;
+        params.height = screenHeight / 5;
     }
 
     //设置广告轮播图
