@@ -237,24 +237,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Convers
 
     private void initUUid() {
         String openInstall = intent.getStringExtra("data") == null ? "" : intent.getStringExtra("data");
-        String optString = PreferencesUtils.getString(this, AppDataConfig.OpenInstall);
+        String storedInstallData = PreferencesUtils.getString(this, AppDataConfig.OpenInstall);
         if (!UUIDUtil.isUUIDexists()) {
             UUIDUtil.saveToSD(this);
             // The install data is stored before sending, and it is sent only when non-empty and
             // different from the last stored value. The same value is therefore reported at most
             // once.
-            if (!openInstall.equals("") && !openInstall.equals(optString)) {
+            if (!openInstall.equals("") && !openInstall.equals(storedInstallData)) {
                 PreferencesUtils.putString(this, AppDataConfig.OpenInstall, openInstall);
                 presenter.sendOpenInstall(this, intent.getStringExtra("data"));
             }
         } else {
-            String polCySim = PreferencesUtils.getString(this, AppDataConfig.UUID, null);
+            String storedUuid = PreferencesUtils.getString(this, AppDataConfig.UUID, null);
             // When the UUID file already exists but preferences lack it, it is copied into
             // preferences.
-            if (polCySim == null) {
+            if (storedUuid == null) {
                 PreferencesUtils.putString(this, AppDataConfig.UUID, UUIDUtil.queryUUid());
             }
-            if (!openInstall.equals("") && !openInstall.equals(optString)) {
+            if (!openInstall.equals("") && !openInstall.equals(storedInstallData)) {
                 PreferencesUtils.putString(this, AppDataConfig.OpenInstall, openInstall);
                 presenter.sendOpenInstall(this, intent.getStringExtra("data"));
             }
