@@ -175,9 +175,9 @@ public class BasePresenter<V extends BaseView> {
 
 
     //获取教练IMsign
-    public void getCoachImSign(Activity activit,String userInfoId,String coachId) {
+    public void getCoachImSign(Activity activit,String userInfoId,String coachName) {
         HashMap<String, Object> map = BasicNameValuePair.getFieldMap(activit);
-        // coachId is not put into the request map.
+        // coachName is not put into the request map.
         map.put("userInfoId", userInfoId);
         //签名
         long stime = System.currentTimeMillis() + PreferencesUtils.getLong(activit, AppDataConfig.SERVICE_TIME);
@@ -191,9 +191,9 @@ public class BasePresenter<V extends BaseView> {
                 .subscribe(new BaseObserver<ResponseBody>(baseView) {
                     @Override
                     public void onSuccess(String data) {
-                        // The tag carries coachId so the view can match the reply to a coach;
-                        // coachId "c1" gives "getCoachImSign,c1".
-                        baseView.onSuccess("getCoachImSign,"+coachId, data);
+                        // The tag carries coachName so the view can match the reply to a coach;
+                        // coachName "c1" gives "getCoachImSign,c1".
+                        baseView.onSuccess("getCoachImSign,"+coachName, data);
                     }
                 });
         

@@ -123,15 +123,15 @@ public class DepartmentActivity extends BaseActivity<DepartmentPresenter> {
     @Override
     public void onSuccess(String method, String json) {
         super.onSuccess(method, json);
-        // The method may carry a comma-separated suffix, as in "getCoachImSign,<userId>", so only
+        // The method may carry a comma-separated suffix, as in "getCoachImSign,<coachName>", so only
         // its first part is compared. The other branches compare the whole string, so their names
         // carry no suffix.
         String[] params = method.split(",");
         if (params[0].equals("getCoachImSign")) {
-            String userId = params.length > 1 ? params[1] : "";
-            // An empty user id skips adding the friend.
-            if (!userId.equals("")) {
-                TencentUtil.addFriend(this, json, userId);
+            String coachName = params.length > 1 ? params[1] : "";
+            // An empty coach name skips adding the friend.
+            if (!coachName.equals("")) {
+                TencentUtil.addFriend(this, json, coachName);
             }
         } else if (method.equals("getRecommendCoachListOpenApi")) {
             String resultJson = JsonUtil.getStringData(json, "data");

@@ -237,10 +237,10 @@ public class TabFragment1 extends BaseFragment<MainPresenter> {
             // A matching key holds the coach's name after the comma; an empty name leaves none.
             String[] split = where.split(",");
             if (split[0].equals("getCoachImSign")) {
-                String userId = split.length > 1 ? split[1] : "";
+                String coachName = split.length > 1 ? split[1] : "";
                 String userInfo = result;
                 // The raw result is passed on as the user info, not unwrapped from "data".
-                TencentUtil.addFriend(getActivity(), userInfo, userId);
+                TencentUtil.addFriend(getActivity(), userInfo, coachName);
             }
         }
     }
