@@ -264,16 +264,16 @@ public class PracticeFragment2 extends BaseFragment<ViewPresenter> implements Vi
          判断是否完成当前page 的的题目
          */
     private boolean isAccomplish(ArrayList<Daan> dList) {
-        int b = 0;
-        int daan = 0;
+        int correctCount = 0;
+        int committedCount = 0;
         for (Daan d : dList) {
             if (d.is)
-                b++;
+                correctCount++;
             if (d.isCommit) {
-                daan++;
+                committedCount++;
             }
         }
-        if (daan >= b)
+        if (committedCount >= correctCount)
             return true;
         else
             return false;
@@ -282,11 +282,11 @@ public class PracticeFragment2 extends BaseFragment<ViewPresenter> implements Vi
     /**
      * Only correct options change. The first view gets the tick and the second turns green.
      */
-    private void setisCommitViewBackground(Daan daan, TextView conetxt, TextView xuanText) {
+    private void setisCommitViewBackground(Daan daan, TextView xuanText, TextView conetxt) {
         if (daan.is) {
-            conetxt.setBackgroundResource(R.mipmap.yes_imager);
-            conetxt.setText("");
-            xuanText.setTextColor(Color.parseColor("#44b13f"));
+            xuanText.setBackgroundResource(R.mipmap.yes_imager);
+            xuanText.setText("");
+            conetxt.setTextColor(Color.parseColor("#44b13f"));
         }
     }
 
