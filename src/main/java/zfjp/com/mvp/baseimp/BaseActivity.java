@@ -142,10 +142,7 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
             }
         }else {
             if(PreferencesUtils.getString(this, AppDataConfig.USER_ID).equals("")){
-                Handler mHadlder = new Handler(){
-                };
-
-                WxDialog dialog = new WxDialog(this, mHadlder, "");
+                new WxDialog(this, new Handler() {}, "");
                 return false;
             }else{
                 if(PreferencesUtils.getString(this, AppDataConfig.USER_UNIQUE_ID).equals("")) {

@@ -74,8 +74,8 @@ public class WXEntryActivity extends BaseActivity<LoginPresenter> implements IWX
                 // presenter, and the activity stays open until onSuccess finishes it.
                 if (resp instanceof SendAuth.Resp) {
 
-                    String token = ((SendAuth.Resp) resp).code;
-                    presenter.wxLogin(this,token);
+                    String code = ((SendAuth.Resp) resp).code;
+                    presenter.wxLogin(this,code);
                 } else {
 
                     handler .sendMessage (new Message()) ;
