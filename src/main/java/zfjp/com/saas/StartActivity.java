@@ -101,8 +101,7 @@ public class StartActivity extends BaseActivity<MainPresenter> {
     }
 
     /**
-     * Returns null for a null context, empty key, unknown package or absent key. 128 is
-     * GET_META_DATA, without which metaData is not filled.
+     * Returns null for a null context, empty key, unknown package or absent key.
      */
     public static String getAppMetaData(Context paramContext, String paramString) {
         String str = null;
@@ -114,7 +113,7 @@ public class StartActivity extends BaseActivity<MainPresenter> {
             localPackageManager = paramContext.getPackageManager();
             if (localPackageManager == null)
                 return null;
-            ApplicationInfo applicationInfo = localPackageManager.getApplicationInfo(paramContext.getPackageName(), 128);
+            ApplicationInfo applicationInfo = localPackageManager.getApplicationInfo(paramContext.getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo != null && applicationInfo.metaData != null)
                 str = applicationInfo.metaData.getString(paramString);
         } catch (PackageManager.NameNotFoundException e) {
@@ -158,8 +157,8 @@ public class StartActivity extends BaseActivity<MainPresenter> {
             // The stored value is the server-minus-device offset, e.g. server 1,000,500 ms and
             // device 1,000,000 ms store 500. Non-numeric text throws here.
             long serviceTime = Long.parseLong(Json);
-            long servivce = serviceTime - System.currentTimeMillis();
-            PreferencesUtils.putLong(getApplicationContext(), AppDataConfig.SERVICE_TIME, servivce);
+            long serviceTimeOffset = serviceTime - System.currentTimeMillis();
+            PreferencesUtils.putLong(getApplicationContext(), AppDataConfig.SERVICE_TIME, serviceTimeOffset);
         } else if (method.equals("getAppConfig")) {
             PreferencesUtils.putInt(getApplicationContext(), AppDataConfig.VERSION_DETAIL, JsonUtil.getIntData(Json, "version_detail"));
         }

@@ -45,6 +45,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -98,8 +100,7 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
     public File cameraSavePath=null;
     public Uri uri=null;
     /**
-     * 0X42 is 66 and 0X29A is 666. These must match the request codes that goCamera and
-     * openPhotoAlbum pass to startActivityForResult.
+     * The request codes that goCamera and openPhotoAlbum pass to startActivityForResult.
      */
     public int CAMERA_CODE=0X42;
     public int PHOTO_ALBUM=0X29A;
@@ -141,10 +142,7 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
             }
         }else {
             if(PreferencesUtils.getString(this, AppDataConfig.USER_ID).equals("")){
-                Handler mHadlder = new Handler(){
-                };
-
-                WxDialog dialog = new WxDialog(this, mHadlder, "");
+                new WxDialog(this, new Handler() {}, "");
                 return false;
             }else{
                 if(PreferencesUtils.getString(this, AppDataConfig.USER_UNIQUE_ID).equals("")) {
@@ -511,8 +509,7 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
                 // Lets the camera app write into the output uri.
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                // 66 equals CAMERA_CODE, which onActivityResult checks.
-                startActivityForResult(intent, 66);
+                startActivityForResult(intent, CAMERA_CODE);
             }
         });
     }
@@ -523,8 +520,7 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                // 666 equals PHOTO_ALBUM, which onActivityResult checks.
-                startActivityForResult(intent, 666);
+                startActivityForResult(intent, PHOTO_ALBUM);
             }
         });
     }
@@ -566,20 +562,20 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // decodeStream returns null for undecodable data, so resultCamera may get a
                     // null bitmap.
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    Bitmap bitmap = decodeUri(uri);
                     photoPath = UriUtil.getFilePathFromURI(this, uri);
                     LogUtil.logDubug( photoPath);
                     resultCamera(bitmap, uri, photoPath);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     photoPath = String.valueOf(cameraSavePath);
                     LogUtil.logDubug( photoPath);
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    Bitmap bitmap = decodeUri(uri);
                     resultCamera(bitmap, uri, photoPath);
                 } else {
                     //小于7.0的场合
                     photoPath = uri.getEncodedPath();
                     LogUtil.logDubug( photoPath);
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    Bitmap bitmap = decodeUri(uri);
                     resultCamera(bitmap, uri, photoPath);
                 }
             } catch (FileNotFoundException e) {
@@ -594,12 +590,27 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
             photoPath = PhotoFromPhotoAlbum.PhotoFromPhotoAlbum(this,uri);
             Bitmap bitmap = null;
             try {
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                bitmap = decodeUri(uri);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             // Called even when the stream failed to open, with a null bitmap.
             resultPhotoAlbum(bitmap,uri,photoPath);
+        }
+    }
+
+    private Bitmap decodeUri(Uri uri) throws FileNotFoundException {
+        InputStream in = getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package zfjp.com.saas.complain.activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -50,7 +52,7 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
     private Intent intent;
     /**
      * Request codes tell the school and coach pickers apart in onActivityResult; they must differ
-     * from each other and from the 188 used for the picture selector.
+     * from each other and from PictureConfig.CHOOSE_REQUEST used for the picture selector.
      */
     private int SCHOOL_REQUEST_Code = 24;
     private int COACH_REQUEST_Code = 25;
@@ -149,7 +151,7 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
                 binding.recylerView.setAdapter(complainTypeAdapter);
             }
         } else if (tag.equals("ossService")) {
-            // The uploaded image URL is passed to handler, where imageType decides which slot it
+            // The uploaded image URL is passed to handler, where uploadType decides which slot it
             // fills.
             Message msg= new Message();
             msg.obj = result;
@@ -196,16 +198,16 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
                     ToastUtil.showToast(this, "请选投诉类型或填写投诉内容");
                     return;
                 }
-                HashMap<String, Object> filed = BasicNameValuePair.getFieldMap(context);
-                filed.put("clientUserId", PreferencesUtils.getString(this, AppDataConfig.USER_DATA_ID));
-                filed.put("coachId", coach.id);
-                filed.put("organizationId", school.id);
+                HashMap<String, Object> fieldMap = BasicNameValuePair.getFieldMap(context);
+                fieldMap.put("clientUserId", PreferencesUtils.getString(this, AppDataConfig.USER_DATA_ID));
+                fieldMap.put("coachId", coach.id);
+                fieldMap.put("organizationId", school.id);
                 // Selected type ids joined by commas, e.g. ids 3 and 7 give "3,7"; no selection
                 // gives "".
-                filed.put("complaintTypeId", getComplainTypeSlist(getComplainType(typeList)));
-                filed.put("content", getContext(content, getComplainType(typeList)));
-                filed.put("imgUrl", getImageArray());
-                presenter.editComplaint(this, filed);
+                fieldMap.put("complaintTypeId", getComplainTypeSlist(getComplainType(typeList)));
+                fieldMap.put("content", getContext(content, getComplainType(typeList)));
+                fieldMap.put("imgUrl", getImageArray());
+                presenter.editComplaint(this, fieldMap);
                 break;
             case R.id.imageView1:
                 // imageType records which slot the next uploaded picture will fill.
@@ -267,6 +269,9 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
      */
     private ArrayList<ComplainType> getComplainType(ArrayList<ComplainType> typeList) {
         ArrayList<ComplainType> type = new ArrayList<>();
+        if (typeList == null) {
+            return type;
+        }
         for (ComplainType complainType: typeList) {
             if (complainType.is) {
                 type.add(complainType);
@@ -322,8 +327,13 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
         } else if (resultCode == RESULT_OK && requestCode == COACH_REQUEST_Code) {
             coach = (Coach) data.getSerializableExtra("data");
             binding.coachNameText.setText(coach.name);
-        } else if (resultCode == RESULT_OK && requestCode == 188) {
-            // 188: picture selector result
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
+            // picture selector result
+            if (TextUtils.isEmpty(AccessKeyId)) {
+                ToastUtil.showToast(this, "正在获取上传信息，请稍后重试");
+                presenter.getUpload(this, 1);
+                return;
+            }
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item is used, and its cropped file path is what gets
             // uploaded.
@@ -331,8 +341,7 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
             LogUtil.logDubug(filePath);
             File file = new File(filePath);
             String fileName = file.getName();
-            // Uses the credentials from getUpload, which are empty strings if that response has
-            // not arrived yet.
+            uploadType = imageType;
             openOssFile(this, this, AccessKeyId, AccessKeySecret, SecurityToken, dir,
                     fileName, filePath);
         }
@@ -345,19 +354,20 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
     private String imageUrl2 = "";
     private String imageUrl3 = "";
     int imageType = 0;
+    int uploadType = 0;
     /**
-     * Any imageType other than 1 or 2, including the initial 0, writes into slot 3.
+     * Any uploadType other than 1 or 2, including the initial 0, writes into slot 3.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             String imageUrl = (String)msg.obj;
-            if (imageType == 1) {
+            if (uploadType == 1) {
                 imageUrl1 = imageUrl;
                 Glide.with(ComplainActivity.this).load(imageUrl1) .into(binding.imageView1);
                 binding.deteleImage.setVisibility(View.VISIBLE);
-            } else if (imageType == 2) {
+            } else if (uploadType == 2) {
                 imageUrl2 = imageUrl;
                 Glide.with(ComplainActivity.this).load(imageUrl2) .into(binding.imageView2);
                 binding.deteleImage2.setVisibility(View.VISIBLE);

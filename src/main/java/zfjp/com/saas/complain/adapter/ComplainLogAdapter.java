@@ -60,7 +60,7 @@ public class ComplainLogAdapter extends BaseAdapter<ComplainLogAdapter.ViewHolde
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder,position);
-        ComplainLog complain= (ComplainLog) data.get(position);
+        ComplainLog complain= data.get(position);
         // content is a JSON string. Its "type" and "context" keys fill the two text lines.
         String typeName=JsonUtil.getStringData(complain.content,"type");
         holder.complainTypeText.setText("投诉类型:"+typeName);
@@ -92,6 +92,9 @@ public class ComplainLogAdapter extends BaseAdapter<ComplainLogAdapter.ViewHolde
             // which fill imageView1 and imageView2. Entries past the third have no slot and are
             // skipped.
             String[] str = complain.imgUrl.split(",");
+            holder.imageView1.setVisibility(View.GONE);
+            holder.imageView2.setVisibility(View.GONE);
+            holder.imageView3.setVisibility(View.GONE);
 
             for (int x=0;x<str.length;x++){
                  // Each slot is made visible only when it has a URL, and replace_imager shows on a

@@ -93,9 +93,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Convers
     protected void onRestart() {
         super.onRestart();
         initTencent();
-        // Tab 4 is SREN_FAWE, and its fragment is told to refresh when the activity returns.
-        if (currentTab == 4) {
-            ((BaseFragment) fragments.get(4)).onRestartFrament(this);
+        // The SREN_FAWE fragment is told to refresh when the activity returns.
+        if (currentTab == SREN_FAWE) {
+            ((BaseFragment) fragments.get(SREN_FAWE)).onRestartFrament(this);
         }
     }
 
@@ -236,25 +236,25 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Convers
     }
 
     private void initUUid() {
-        String openInstall = intent.getStringExtra("data");
-        String optString = PreferencesUtils.getString(this, AppDataConfig.OpenInstall);
+        String openInstall = intent.getStringExtra("data") == null ? "" : intent.getStringExtra("data");
+        String storedInstallData = PreferencesUtils.getString(this, AppDataConfig.OpenInstall);
         if (!UUIDUtil.isUUIDexists()) {
             UUIDUtil.saveToSD(this);
             // The install data is stored before sending, and it is sent only when non-empty and
             // different from the last stored value. The same value is therefore reported at most
             // once.
-            if (!openInstall.equals("") && !openInstall.equals(optString)) {
+            if (!openInstall.equals("") && !openInstall.equals(storedInstallData)) {
                 PreferencesUtils.putString(this, AppDataConfig.OpenInstall, openInstall);
                 presenter.sendOpenInstall(this, intent.getStringExtra("data"));
             }
         } else {
-            String polCySim = PreferencesUtils.getString(this, AppDataConfig.UUID, null);
+            String storedUuid = PreferencesUtils.getString(this, AppDataConfig.UUID, null);
             // When the UUID file already exists but preferences lack it, it is copied into
             // preferences.
-            if (polCySim == null) {
+            if (storedUuid == null) {
                 PreferencesUtils.putString(this, AppDataConfig.UUID, UUIDUtil.queryUUid());
             }
-            if (!openInstall.equals("") && !openInstall.equals(optString)) {
+            if (!openInstall.equals("") && !openInstall.equals(storedInstallData)) {
                 PreferencesUtils.putString(this, AppDataConfig.OpenInstall, openInstall);
                 presenter.sendOpenInstall(this, intent.getStringExtra("data"));
             }
@@ -326,13 +326,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Convers
         }
         Fragment fragment = fragments.get(tab);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // The first visit adds the fragment, and later visits only show it. Tab 4 refreshes on
+        // The first visit adds the fragment, and later visits only show it. SREN_FAWE refreshes on
         // each return.
         if (!fragment.isAdded()) {
             fragmentTransaction.add(fragmentContentId, fragment);
         } else {
-            if (tab == 4) {
-                ((BaseFragment) fragments.get(4)).onRestartFrament(this);
+            if (tab == SREN_FAWE) {
+                ((BaseFragment) fragments.get(SREN_FAWE)).onRestartFrament(this);
             }
         }
         // The old fragment is hidden through currentTab, so this must run before currentTab is

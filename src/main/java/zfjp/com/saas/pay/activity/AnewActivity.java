@@ -167,6 +167,10 @@ public class AnewActivity extends BaseActivity<PayPresernter> {
                 }
 
 
+                if (feeItem == null) {
+                    ToastUtil.showToast(this, "请选择收费类型");
+                    return;
+                }
                 OrderDetail orderDetail = new OrderDetail();
                 orderDetail.recommend = phone;
                 orderDetail.realName = PreferencesUtils.getString(this, AppDataConfig.USER_DATA_NAME);
@@ -195,8 +199,8 @@ public class AnewActivity extends BaseActivity<PayPresernter> {
     }
 
     @Override
-    public void onPaySuccess(String out_trade_no) {
-        super.onPaySuccess(out_trade_no);
+    public void onPaySuccess(String code) {
+        super.onPaySuccess(code);
         intent = new Intent(this, ApplyAccomplishActivity.class);
         intent.putExtra("data", 5);
         startActivity(intent);

@@ -113,14 +113,18 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
             @Override
             public void onClick(View view) {
                 if (stats == 1) {
-                    int y = getCommit(dataList);
-                    if (y > 0) {
-                        // "mm:ss" only shows minutes and seconds, so any hours in the value are
-                        // not displayed.
-                        String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
-                        // The "/100" matches the exam draw, which is limited to 100 questions by
-                        // the "0,100" range in PractiveTask.
-                        new KsDialog(PractiveActivity.this, "剩余时间" + time, y + "/100", 1, handler);
+                    int answered = getCommit(dataList);
+                    if (answered > 0) {
+                        if (millisUntilFinished > 0) {
+                            // "mm:ss" only shows minutes and seconds, so any hours in the value are
+                            // not displayed.
+                            String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
+                            // The "/100" matches the exam draw, which is limited to 100 questions by
+                            // the "0,100" range in PractiveTask.
+                            new KsDialog(PractiveActivity.this, "剩余时间" + time, answered + "/100", 1, handler);
+                        } else {
+                            new KsDialog(PractiveActivity.this, "考试时间已结束", answered + "/100", 0, handler);
+                        }
                     } else {
                         finish();
                     }
@@ -148,17 +152,16 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
         switch (v.getId()) {
 
             case R.id.commitText:
-                // y counts questions marked isCommit, not correct answers.
-                int y = getCommit(dataList);
-                if (y > 0) {
+                // answered counts questions marked isCommit, not correct answers.
+                int answered = getCommit(dataList);
+                if (answered > 0) {
                     // The last argument to KsDialog is 1 while time remains and 0 once it has run
                     // out. Back key and header back follow the same rule.
                     if (millisUntilFinished > 0) {
                         String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
-                        new KsDialog(PractiveActivity.this, "剩余时间" + time, y + "/100", 1, handler);
+                        new KsDialog(PractiveActivity.this, "剩余时间" + time, answered + "/100", 1, handler);
                     } else {
-                        KsDialog ksDialog;
-                        ksDialog = new KsDialog(PractiveActivity.this, "考试时间已结束", y + "/100", 0, handler);
+                        new KsDialog(PractiveActivity.this, "考试时间已结束", answered + "/100", 0, handler);
                     }
                 } else {
                     showError("请开始做题");
@@ -166,7 +169,9 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
                 break;
             case R.id.enshrineText:
                 // Acts on the page now shown, so it relies on dataList already being loaded.
-                UpdateEnshrine(dataList.get(VIEW_PAGE2_POSITION));
+                if (dataList != null && VIEW_PAGE2_POSITION < dataList.size()) {
+                    UpdateEnshrine(dataList.get(VIEW_PAGE2_POSITION));
+                }
                 break;
             case R.id.countText:
                 if (binding.tmRecyclerView.getVisibility() == View.GONE) {
@@ -243,10 +248,10 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
 
                     break;
                 case 1:
-                    int y = getCommit(dataList);
+                    int answered = getCommit(dataList);
                     // The time-over dialog only appears if at least one question was answered.
-                    if (y > 0) {
-                        new KsDialog(PractiveActivity.this, "考试时间已结束", y + "/100", 0, handler);
+                    if (answered > 0) {
+                        new KsDialog(PractiveActivity.this, "考试时间已结束", answered + "/100", 0, handler);
                     }
                     break;
                 case 2:
@@ -385,18 +390,18 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
     private TmItemAdapter tmItemAdapter;
 
     /**
-     * i == 0 means the answer was correct. Advancing and saving happen only when a next page
-     * exists, and the correct count grows either way. Any other i saves the answer and counts it
-     * as wrong.
+     * i == 0 means the answer was correct. Advancing happens only when a next page exists; the
+     * answer is saved and the correct count grows either way. Any other i saves the answer and
+     * counts it as wrong.
      */
     public void updateFragment(int i, Practice practice) {
         if (i == 0) {
             if (fragments.size() > VIEW_PAGE2_POSITION + 1) {
                 binding.viewPager.setCurrentItem(VIEW_PAGE2_POSITION + 1, true);
-                UpdateIsCommit(practice);
-                if (tmItemAdapter != null) {
-                    tmItemAdapter.notifyDataSetChanged();
-                }
+            }
+            UpdateIsCommit(practice);
+            if (tmItemAdapter != null) {
+                tmItemAdapter.notifyDataSetChanged();
             }
             yesCount++;
             binding.yesText.setText("" + yesCount);
@@ -477,16 +482,14 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
         // The back key follows the same rules as the header back button.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (stats == 1) {
-                int y = getCommit(dataList);
-                if (y > 0) {
+                int answered = getCommit(dataList);
+                if (answered > 0) {
 
                     if (millisUntilFinished == 0) {
-                        KsDialog ksDialog;
-                        ksDialog = new KsDialog(PractiveActivity.this, "考试时间已结束", y + "/100", 0, handler);
+                        new KsDialog(PractiveActivity.this, "考试时间已结束", answered + "/100", 0, handler);
                     } else {
                         String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
-                        KsDialog ksDialog;
-                        ksDialog = new KsDialog(PractiveActivity.this, "剩余时间" + time, y + "/100", 1, handler);
+                        new KsDialog(PractiveActivity.this, "剩余时间" + time, answered + "/100", 1, handler);
                     }
 
                 } else {
