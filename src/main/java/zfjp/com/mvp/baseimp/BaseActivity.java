@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -224,6 +225,19 @@ public   abstract class BaseActivity<P extends BasePresenter> extends AppCompatA
 
     //初始化数据操作
     public void initData(){};
+
+    /**
+     * True once getUpload of this type has filled the credentials. Until then the user is told to
+     * retry and the credentials are asked for again.
+     */
+    protected boolean hasUploadCredentials(String accessKeyId, int uploadType) {
+        if (!TextUtils.isEmpty(accessKeyId)) {
+            return true;
+        }
+        ToastUtil.showToast(this, "正在获取上传信息，请稍后重试");
+        presenter.getUpload(this, uploadType);
+        return false;
+    }
     /**
      * 阿里云图片上传
      * @param activity

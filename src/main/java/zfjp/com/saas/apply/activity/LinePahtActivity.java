@@ -2,7 +2,6 @@ package zfjp.com.saas.apply.activity;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -62,9 +61,7 @@ public class LinePahtActivity extends BaseActivity<ApplyPresenter> {
         switch (v.getId()) {
             case R.id.rightText:
                 hideLoading();
-                if (TextUtils.isEmpty(AccessKeyId)) {
-                    ToastUtil.showToast(this, "正在获取上传信息，请稍后重试");
-                    presenter.getUpload(LinePahtActivity.this, 2);
+                if (!hasUploadCredentials(AccessKeyId, 2)) {
                     break;
                 }
                 String fileName = System.currentTimeMillis() + ".png";

@@ -3,7 +3,6 @@ package zfjp.com.saas.complain.activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -329,9 +328,7 @@ public class ComplainActivity extends BaseActivity <ComplainPresenter> {
             binding.coachNameText.setText(coach.name);
         } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // picture selector result
-            if (TextUtils.isEmpty(AccessKeyId)) {
-                ToastUtil.showToast(this, "正在获取上传信息，请稍后重试");
-                presenter.getUpload(this, 1);
+            if (!hasUploadCredentials(AccessKeyId, 1)) {
                 return;
             }
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

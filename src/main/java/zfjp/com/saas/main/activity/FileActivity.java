@@ -2,7 +2,6 @@ package zfjp.com.saas.main.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -16,7 +15,6 @@ import java.util.List;
 import zfjp.com.mvp.baseimp.BaseActivity;
 import zfjp.com.saas.databinding.ActivityLoginLayoutBinding;
 import zfjp.com.saas.main.presenter.MainPresenter;
-import zfjp.com.saas.util.ToastUtil;
 import zfjp.com.util.JsonUtil;
 
 /**
@@ -79,9 +77,7 @@ public class FileActivity extends BaseActivity<MainPresenter> {
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
-                if (TextUtils.isEmpty(AccessKeyId)) {
-                    ToastUtil.showToast(this, "正在获取上传信息，请稍后重试");
-                    presenter.getUpload(this, 0);
+                if (!hasUploadCredentials(AccessKeyId, 0)) {
                     return;
                 }
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
