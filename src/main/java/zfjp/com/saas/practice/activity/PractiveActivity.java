@@ -115,16 +115,7 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
                 if (stats == 1) {
                     int answered = getCommit(dataList);
                     if (answered > 0) {
-                        if (millisUntilFinished > 0) {
-                            // "mm:ss" only shows minutes and seconds, so any hours in the value are
-                            // not displayed.
-                            String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
-                            // The "/100" matches the exam draw, which is limited to 100 questions by
-                            // the "0,100" range in PractiveTask.
-                            new KsDialog(PractiveActivity.this, "剩余时间" + time, answered + "/100", 1, handler);
-                        } else {
-                            new KsDialog(PractiveActivity.this, "考试时间已结束", answered + "/100", 0, handler);
-                        }
+                        showHandInDialog(answered);
                     } else {
                         finish();
                     }
@@ -155,14 +146,7 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
                 // answered counts questions marked isCommit, not correct answers.
                 int answered = getCommit(dataList);
                 if (answered > 0) {
-                    // The last argument to KsDialog is 1 while time remains and 0 once it has run
-                    // out. Back key and header back follow the same rule.
-                    if (millisUntilFinished > 0) {
-                        String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
-                        new KsDialog(PractiveActivity.this, "剩余时间" + time, answered + "/100", 1, handler);
-                    } else {
-                        new KsDialog(PractiveActivity.this, "考试时间已结束", answered + "/100", 0, handler);
-                    }
+                    showHandInDialog(answered);
                 } else {
                     showError("请开始做题");
                 }
@@ -477,6 +461,22 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
         binding.viewPager.removeAllViews();
     }
 
+    /**
+     * The hand-in dialog of the header back button, the hand-in button and the back key. Its last
+     * argument is 1 while time remains and 0 once it has run out.
+     */
+    private void showHandInDialog(int answered) {
+        if (millisUntilFinished > 0) {
+            // "mm:ss" only shows minutes and seconds, so any hours in the value are not displayed.
+            String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
+            // The "/100" matches the exam draw, which is limited to 100 questions by the "0,100"
+            // range in PractiveTask.
+            new KsDialog(PractiveActivity.this, "剩余时间" + time, answered + "/100", 1, handler);
+        } else {
+            new KsDialog(PractiveActivity.this, "考试时间已结束", answered + "/100", 0, handler);
+        }
+    }
+
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // The back key follows the same rules as the header back button.
@@ -484,14 +484,7 @@ public class PractiveActivity extends BaseActivity<ViewPresenter> {
             if (stats == 1) {
                 int answered = getCommit(dataList);
                 if (answered > 0) {
-
-                    if (millisUntilFinished == 0) {
-                        new KsDialog(PractiveActivity.this, "考试时间已结束", answered + "/100", 0, handler);
-                    } else {
-                        String time = DateUtil.getStringFromLong(millisUntilFinished, "mm:ss");
-                        new KsDialog(PractiveActivity.this, "剩余时间" + time, answered + "/100", 1, handler);
-                    }
-
+                    showHandInDialog(answered);
                 } else {
                     finish();
                 }
