@@ -206,11 +206,10 @@ public class AboutActivity extends BaseActivity<PayPresernter> {
         }
         if (coupon != null) {
             double v = DecimalUtils.sub(money, coupon.money);
+            binding.buffeMoneyText.setText("- ¥ " + coupon.money);
             if (v > 0) {
-                binding.buffeMoneyText.setText("- ¥ " + coupon.money);
                 binding.payMonyeText.setText("¥ " + v);
             } else {
-                binding.buffeMoneyText.setText("- ¥ " + coupon.money);
                 binding.payMonyeText.setText("¥ " + 0);
             }
         } else {
