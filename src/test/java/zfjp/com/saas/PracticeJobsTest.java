@@ -283,12 +283,17 @@ public class PracticeJobsTest extends AppTest {
         hub.findViewById(R.id.lianxilogLinear).performClick();
         PractivitySequenceActivity order = next(hub, PractivitySequenceActivity.class);
         order.findViewById(R.id.stratBu).performClick();
-        PractiveActivity practice = loaded(next(order, PractiveActivity.class));
+        ActivityController<PractiveActivity> practiceController =
+                Robolectric.buildActivity(PractiveActivity.class, shadowOf(order).getNextStartedActivity()).setup();
+        PractiveActivity practice = loaded(practiceController.get());
         practice.findViewById(R.id.enshrineText).performClick();
         assertEquals(1, new DBhelper().queryEnshrineSection(practice, "1", "1").size());
         practice.findViewById(R.id.enshrineText).performClick();
         assertEquals(0, new DBhelper().queryEnshrineSection(practice, "1", "1").size());
         answer(page(practice, 0), false);
+        // the system recreates the screen, as after a rotation, and the question comes back answered
+        practice = loaded(practiceController.recreate().get());
+        assertTrue(texts(page(practice, 0)).contains("答案 B | 试题解析"));
         practice.finish();
 
         PractivityMainActivity again = hubFromHome().get();

@@ -1,11 +1,12 @@
 package zfjp.com.saas.practice.base;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One question. Only the first four dList entries are ever shown.
  */
-public class Practice {
+public class Practice implements Serializable {
     public String id;
     public String title = "驾驶机动车通过没有交通信号的交叉路口怎么行驶?";//试题
     public String imageUrl = null;//试题的图片地址

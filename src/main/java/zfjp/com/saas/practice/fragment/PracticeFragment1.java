@@ -1,6 +1,7 @@
 package zfjp.com.saas.practice.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,9 +31,31 @@ public class PracticeFragment1 extends BaseFragment <ViewPresenter>implements Vi
     Practice practice;
 
 
+    public PracticeFragment1() {
+    }
+
     public PracticeFragment1(int pageNumber,Practice practice) {
         this.practice=practice;
         this.wcent=pageNumber;
+        setArguments(arguments(pageNumber,practice));
+    }
+
+    /**
+     * The page number and question as arguments, which also reach a fragment that the system
+     * recreates through the empty constructor. PracticeFragment2 uses the same form.
+     */
+    static Bundle arguments(int pageNumber,Practice practice) {
+        Bundle bundle=new Bundle();
+        bundle.putInt("pageNumber",pageNumber);
+        bundle.putSerializable("practice",practice);
+        return bundle;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        practice=(Practice) getArguments().getSerializable("practice");
+        wcent=getArguments().getInt("pageNumber");
     }
 
     @Override

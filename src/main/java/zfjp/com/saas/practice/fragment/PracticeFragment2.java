@@ -1,6 +1,7 @@
 package zfjp.com.saas.practice.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,9 +31,20 @@ public class PracticeFragment2 extends BaseFragment<ViewPresenter> implements Vi
     FragmentPractiveLayoutBinding binding;
 
 
+    public PracticeFragment2() {
+    }
+
     public PracticeFragment2(int pageNumber, Practice practice) {
         this.practice = practice;
         this.wcent = pageNumber;
+        setArguments(PracticeFragment1.arguments(pageNumber, practice));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        practice = (Practice) getArguments().getSerializable("practice");
+        wcent = getArguments().getInt("pageNumber");
     }
 
     @Override
