@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,7 +29,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import zfjp.com.config.AppConfige;
 import zfjp.com.saas.db.DBhelper;
+import zfjp.com.saas.db.DataDBHelper;
 import zfjp.com.saas.main.activity.MainActivity;
 import zfjp.com.saas.practice.activity.EnshrineActivity;
 import zfjp.com.saas.practice.activity.PractiveActivity;
@@ -243,6 +246,11 @@ public class PracticeJobsTest extends AppTest {
     @Test
     public void examHandInNeedsAnAnswerAndEndsWhenTimeRunsOut() {
         PractivityMainActivity hub = openHub().get();
+        // twenty results from the end of last year come before today's in the history
+        SQLiteDatabase db = new DataDBHelper(hub, AppConfige.ZFJP_DB).getWritableDatabase();
+        for (int i = 0; i < 20; i++) {
+            db.execSQL("insert into tab_kaoshi (count, km, commit_date, date) values (95, 1, '40分00秒', '12月31日')");
+        }
         hub.findViewById(R.id.moniLinear).performClick();
         PractiveActivity empty = loaded(next(hub, PractiveActivity.class));
         empty.findViewById(R.id.commitText).performClick();
@@ -269,11 +277,11 @@ public class PracticeJobsTest extends AppTest {
         settle();
         assertTrue(exam.isFinishing());
         ArrayList<From> records = new DBhelper().querykaoshi(hub, "1");
-        assertEquals(1, records.size());
+        assertEquals(20, records.size());
         assertEquals(1, records.get(0).count);
         hub.findViewById(R.id.kaoshiLinear).performClick();
         PractivityKoushiLogActivity history = next(hub, PractivityKoushiLogActivity.class);
-        assertEquals("0%", text(history, R.id.LvText));
+        assertEquals("95%", text(history, R.id.LvText));
         assertTrue(texts(history), texts(history).contains(records.get(0).commitDate + " | 1分 | 不及格"));
     }
 

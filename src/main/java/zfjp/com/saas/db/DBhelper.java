@@ -30,18 +30,18 @@ public class DBhelper {
         values.put("count", count);
         values.put("km", km);
         values.put("commit_date", commitDate);
-        // Stored as month and day only, with no year. querykaoshi sorts on this text.
+        // Stored as month and day only, with no year, so querykaoshi sorts on the insert order.
         values.put("date", DateUtil.getStringFromLong(System.currentTimeMillis(), "MM月dd日"));
         return db.insert("tab_kaoshi", null, values);
     }
 
     public ArrayList<From> querykaoshi(Activity context, String km) {
         SQLiteDatabase db = new DataDBHelper(context, AppConfige.ZFJP_DB).getReadableDatabase();
-        // "0,20" means offset 0 and at most 20 rows. "date desc" compares the month-day text, so
-        // "03月02日" comes before "03月01日".
+        // "0,20" means offset 0 and at most 20 rows. "rowid desc" puts the newest record first,
+        // also across a new year, which the month-day text in "date" cannot tell.
         Cursor cursor = db.query("tab_kaoshi",
                 new String[]{"count", "commit_date", "date"},
-                "km=?", new String[]{km}, null, null, "date desc", "0,20");
+                "km=?", new String[]{km}, null, null, "rowid desc", "0,20");
         ArrayList<From> froms = new ArrayList<>();
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
