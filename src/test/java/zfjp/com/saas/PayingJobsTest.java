@@ -146,7 +146,9 @@ public class PayingJobsTest extends AppTest {
         payAndLeave(hours, 4, "普通课时 ×3", 310.0);
 
         pay.findViewById(R.id.jiabanLinear).performClick();
-        payAndLeave(open(pay, OvertimePayActivity.class), 5, "加班课时", 180.0);
+        ActivityController<OvertimePayActivity> overtime = open(pay, OvertimePayActivity.class);
+        payAndLeave(overtime, 8, "加班课时", 180.0);
+        assertTrue("完成 closes the overtime screen", overtime.get().isFinishing());
 
         pay.findViewById(R.id.kaochangLinear).performClick();
         ActivityController<ExamRoomPayActivity> room = open(pay, ExamRoomPayActivity.class);
@@ -306,6 +308,16 @@ public class PayingJobsTest extends AppTest {
             assertEquals("请去报名", ShadowToast.getTextOfLatestToast());
         }
         assertNull(shadowOf(pay).getNextStartedActivity());
+        // a fee list without the screen's own item closes the screen, before any button can be pressed
+        Activity overtimeWithoutItem = Robolectric.buildActivity(OvertimePayActivity.class, new Intent(pay, OvertimePayActivity.class)
+                .putExtra("data", "[{\"id\":201,\"subCategory\":1,\"salePrice\":120.0}]")).setup().get();
+        toastSays("暂无可购买的课时");
+        assertTrue(overtimeWithoutItem.isFinishing());
+        ShadowToast.reset();
+        Activity hoursWithoutItem = Robolectric.buildActivity(CurriculumPayActivity.class, new Intent(pay, CurriculumPayActivity.class)
+                .putExtra("data", "[{\"id\":202,\"subCategory\":2,\"salePrice\":180.0}]")).setup().get();
+        toastSays("暂无可购买的课时");
+        assertTrue(hoursWithoutItem.isFinishing());
 
         enrolled();
         enrolledHome();
@@ -464,7 +476,7 @@ public class PayingJobsTest extends AppTest {
         JsonObject order = payUnpaid(screen.get());
         assertEquals(item, order.getAsJsonArray("itemList").get(0).getAsJsonObject().get("shopDetailName").getAsString());
         assertEquals(amount, order.get("amount").getAsDouble(), 0);
-        paid(screen.get(), flow);
+        paid(screen.get(), flow).findViewById(R.id.accomplishText).performClick();
         screen.pause().stop().destroy();
     }
 

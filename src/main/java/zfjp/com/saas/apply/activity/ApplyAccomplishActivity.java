@@ -70,7 +70,7 @@ public class ApplyAccomplishActivity extends BaseActivity<ApplyPresenter> {
             }else if(data==4){
                 ScreenManager manager=ScreenManager.getAppManager();
                 manager.finishActivity(CurriculumActivity.class);
-            }else if(data==4){
+            }else if(data==8){
                 ScreenManager manager=ScreenManager.getAppManager();
                 manager.finishActivity(OvertimePayActivity.class);
             }else if(data==5){

@@ -21,6 +21,7 @@ import zfjp.com.saas.pay.base.FeeItem;
 import zfjp.com.saas.pay.base.FeeOrde;
 import zfjp.com.saas.pay.presernter.PayPresernter;
 import zfjp.com.saas.util.DecimalUtils;
+import zfjp.com.saas.util.ToastUtil;
 import zfjp.com.util.BasicNameValuePair;
 import zfjp.com.util.LogUtil;
 import zfjp.com.util.PreferencesUtils;
@@ -72,8 +73,7 @@ public class CurriculumPayActivity extends BaseActivity<PayPresernter> {
                 ArrayList<FeeItem> feeItems = new Gson().fromJson(data, new TypeToken<ArrayList<FeeItem>>() {
                 }.getType());
                 // Takes the item whose subCategory is 1. If several match, the last wins. If none
-                // match, feeItem stays null, the exception below is swallowed, and the prices stay
-                // blank.
+                // match, feeItem stays null and the screen closes below.
                 for(FeeItem item:feeItems){
                     if(item.subCategory==1){
                         feeItem = item;
@@ -84,6 +84,11 @@ public class CurriculumPayActivity extends BaseActivity<PayPresernter> {
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
+        }
+        // Without its item the screen has nothing to sell, and every button would read feeItem.
+        if (feeItem == null) {
+            ToastUtil.showToast(this, "暂无可购买的课时");
+            finish();
         }
     }
 

@@ -21,6 +21,7 @@ import zfjp.com.saas.pay.base.FeeItem;
 import zfjp.com.saas.pay.base.FeeOrde;
 import zfjp.com.saas.pay.presernter.PayPresernter;
 import zfjp.com.saas.util.DecimalUtils;
+import zfjp.com.saas.util.ToastUtil;
 import zfjp.com.util.BasicNameValuePair;
 import zfjp.com.util.PreferencesUtils;
 
@@ -84,6 +85,11 @@ public class OvertimePayActivity extends BaseActivity<PayPresernter> {
                 e.printStackTrace();
             }
 
+        }
+        // Without its item the screen has nothing to sell, and every button would read feeItem.
+        if (feeItem == null) {
+            ToastUtil.showToast(this, "暂无可购买的课时");
+            finish();
         }
     }
 
@@ -163,8 +169,8 @@ public class OvertimePayActivity extends BaseActivity<PayPresernter> {
     public void onPaySuccess(String data) {
         super.onPaySuccess(data);
         intent = new Intent(this, ApplyAccomplishActivity.class);
-        // Completion screen; 5 marks this flow.
-        intent.putExtra("data", 5);
+        // Completion screen; 8 marks this flow.
+        intent.putExtra("data", 8);
         startActivity(intent);
     }
 
