@@ -69,10 +69,10 @@ public class SceneryAdapter extends BaseAdapter<SceneryAdapter.ViewHolder> {
         Glide.with(context).load(orga.contentHeadPage).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.char_image).into(holder.userIconImage);
         // Rows are recycled, so each branch sets both views' visibility and replaces their
         // listeners. Otherwise a reused row would keep the previous post's state.
-        if(orga.contentType==1){
+        if(orga.contentType==2){
             holder.videoImage.setVisibility(View.GONE);
             holder.imageGrid.setVisibility(View.VISIBLE);
-            // For contentType 1, contentHeadPage holds comma-separated image URLs. For example,
+            // For contentType 2, contentHeadPage holds comma-separated image URLs. For example,
             // "a.jpg,b.jpg" gives two grid cells.
             final String[] images = orga.contentHeadPage.split(",");
             holder.imageGrid.setAdapter(new ImageAdapter(context, images));
@@ -86,7 +86,7 @@ public class SceneryAdapter extends BaseAdapter<SceneryAdapter.ViewHolder> {
                 }
             });
         }else{
-            // Any contentType other than 1 is shown as a video, with a placeholder image when the
+            // Any contentType other than 2 is shown as a video, with a placeholder image when the
             // cover fails to load.
             Glide.with(context).load(orga.videoImg).error(R.mipmap.long_replace_imager).into(holder.videoImage);
             holder.videoImage.setVisibility(View.VISIBLE);
