@@ -31,8 +31,7 @@ public class CountDownUtil extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        // reSet does not stop the timer, so later ticks show the start label instead of the
-        // countdown.
+        // finish is set by reSet, which also stops the timer, so no later tick reaches here.
         if (finish) {
             tv.setText("开始考试");
             tv.setClickable(true);
@@ -67,9 +66,10 @@ public class CountDownUtil extends CountDownTimer {
     }
 
     /**
-     * Runs the finish path directly, so the handler also gets arg1 1.
+     * Stops the timer and runs the finish path directly, so the handler gets arg1 1 once.
      */
     public void reSet() {
+        cancel();
         finish = true;
         onFinish();
     }
